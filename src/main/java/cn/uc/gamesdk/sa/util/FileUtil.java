@@ -1,0 +1,89 @@
+package cn.uc.gamesdk.sa.util;
+
+import android.os.StatFs;
+
+import com.edog.ELibrary;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+
+public class FileUtil {
+	static {ELibrary.getLibrary().i1("Njk=");}
+
+	public static final String TAG = "FileUtil";
+
+	public static void createDirectory(final String path) {
+	}
+	
+	public static boolean exists(final String filePath) {
+		return false;
+	}
+
+	private static void clearPath(final String path, final boolean keepDirectory) {
+	}
+
+	public static void deleteFile(final String path) {
+	}
+
+	public static void clearDirectory(final String dirPath) {
+	}
+
+	public static boolean isDirectory(final String path) {
+		return false;
+	}
+
+	public static boolean writeBytes(final String filePath, final byte[] content) {
+		return false;
+	}
+
+	public static boolean appendBytes(final String filePath, final byte[] content) {
+		return false;
+	}
+
+	public static String readFileToString(final File file) throws IOException {
+		return null;
+	}
+
+	public static File getFile(final String path) {
+		return null;
+	}
+
+	public static boolean hasSpaceMb(int sizeMb) {
+		return false;
+	}
+
+	/**
+	 * 应用文件目录所在分区的可用空间(单位是M).
+	 */
+	public static double getAvailableSpaceMb() {
+		// SdkContext.context must be set before this call, or getFilesDir is reached through null
+		// and a NullPointerException is thrown.
+		String root = SdkContext.context.getFilesDir().getPath();
+		return calculateAvailableSpace(root);
+	}
+
+	/**
+	 * The result is in MB (1024 * 1024 bytes). For example, 2560 available blocks of 4096 bytes
+	 * give 10485760 bytes, which is 10.0.
+	 */
+	private static double calculateAvailableSpace(final String path) {
+		StatFs sf = new StatFs(path);
+		// Both counts are widened to long before multiplying, so partitions above 2 GB do not
+		// overflow an int product.
+		long blockSize = sf.getBlockSize();
+		// Counts only the blocks open to apps, not those the system keeps in reserve.
+		long availCount = sf.getAvailableBlocks();
+		// M
+		double availableSpace = (availCount * blockSize) / 1024.0 / 1024.0;
+		return availableSpace;
+	}
+
+	public static void closeQuietly(Closeable obj) {
+	}
+
+	public static boolean copyFile(final String srcPath, final String destPath) {
+		return false;
+	}
+
+}

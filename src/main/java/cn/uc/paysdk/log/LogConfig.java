@@ -1,0 +1,110 @@
+package cn.uc.paysdk.log;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * 日志配置
+ */
+public class LogConfig {
+	/**
+	 * Each DEFAULT_ constant pairs with a KEY_ name below and with a getter/setter pair.
+	 */
+	public final static boolean DEFAULT_DEBUG_MODE = false;
+	public final static int DEFAULT_EXTERNAL_STORAGE_LIMIT = 1048576;
+	public final static int DEFAULT_INTERNAL_STORAGE_LIMIT = 1048576;
+	public final static int DEFAULT_MAX_LOG_COUNT_OF_ACTION_LOG_FILE = 0;
+	public final static int DEFAULT_MAX_LOG_FILE_NUMBER = 500;
+	public final static int DEFAULT_MAX_LOG_FILE_SIZE = 2048;
+	/**
+	 * getMaxStorageDays feeds the FixLifeTimeFilter that Logger.doInit passes as the delete filter
+	 * for history logs.
+	 */
+	public final static int DEFAULT_MAX_STORAGE_DAYS = 90;
+	/**
+	 * Logger levels run from 1 (d) to 7 (b). Level 3 is the one w() uses.
+	 */
+	public final static int DEFAULT_UPLOAD_LEVEL = 3;
+	private static final String KEY_EXTERNAL_STORAGE_LIMIT = "externalStorageLimit";
+	private static final String KEY_INTERNAL_STORAGE_LIMIT = "internalStorageLimit";
+	private static final String KEY_IS_DEBUG = "isDebug";
+	private static final String KEY_MAX_LOG_COUNT_OF_ACTION_LOG_FILE = "maxLogCountOfActionLogFile";
+	private static final String KEY_MAX_LOG_FILE_NUMBER = "maxLogFileNumber";
+	private static final String KEY_MAX_LOG_FILE_SIZE = "maxLogFileSize";
+	private static final String KEY_MAX_STORAGE_DAYS = "maxStorageDays";
+	private static final String KEY_UPLOAD_LEVEL = "uploadLevel";
+	private static final String PREF_FILE_NAME = "logconfig";
+	/**
+	 * Fixed at construction. Logger.doInit builds a LogConfig from CommonVars.context.
+	 */
+	private final Context mContext;
+
+	static {
+		ELibrary.getLibrary().i1("MTM3");
+	}
+
+	public LogConfig(Context context) {
+		this.mContext = context;
+	}
+
+	private boolean isDebug(Context context, String key) {
+		return false;
+	}
+
+	public int getExternalStorageLimit() {
+		return 0;
+	}
+
+	public int getInternalStorageLimit() {
+		return 0;
+	}
+
+	public int getMaxFileNumber() {
+		return 0;
+	}
+
+	public int getMaxLogCountOfActionLogFile() {
+		return 0;
+	}
+
+	public int getMaxLogFileSize() {
+		return 0;
+	}
+
+	public int getMaxStorageDays() {
+		return 0;
+	}
+
+	public int getUploadLevel() {
+		return 0;
+	}
+
+	public boolean isDebug() {
+		return false;
+	}
+
+	public void setDebug(boolean debug) {
+	}
+
+	public void setExternalStorageLimit(int limit) {
+	}
+
+	public void setInternalStorageLimit(int limit) {
+	}
+
+	public void setMaxFileNumber(int maxFileNumber) {
+	}
+
+	public void setMaxLogCountOfActionLogFile(int maxLogCount) {
+	}
+
+	public void setMaxLogFileSize(int maxLogFileSize) {
+	}
+
+	public void setMaxStorageDays(int maxStorageDays) {
+	}
+
+	public void setUploadLevel(int uploadLevel) {
+	}
+}

@@ -1,0 +1,146 @@
+package cn.uc.paysdk.log;
+
+import cn.uc.paysdk.log.utils.LogUtil;
+
+import com.edog.ELibrary;
+
+import java.util.Date;
+
+/**
+ * One log entry. Logger builds one per call through the full constructor, after level, type and
+ * filtering are decided.
+ */
+public class LogEvent 
+{
+    /**
+     * The constructor sets neither className nor network. Only their setters do.
+     */
+    private    String className;
+    private    String code;
+    private    String detail;
+    /**
+     * This is 0 unless b() or a timed mark supplies a duration.
+     */
+    private    long   duration;
+    private    String gameId;
+    private    String logTime;
+    /**
+     * Levels used by Logger: 1 d, 2 i, 3 w, 4 e, 5 a and marks, 6 f, 7 b.
+     */
+    private    int    logLevel;
+    /**
+     * Types used by Logger: 1 d/i/w/e, 2 a, 3 marks, 4 f (appended synchronously), 5 b.
+     */
+    private    int    logType;
+    private    String      msg;
+    private    String module;
+    private    String network;
+    /**
+     * Mark events always pass true. d, i and w always pass false.
+     */
+    private    boolean     sendNow;
+    /**
+     * Plain logs pass "". Marks pass end, error, fail or success.
+     */
+    private    String status;
+    private    String      tag;
+
+    static
+    {
+        ELibrary.getLibrary().i1("MTM4");
+    }
+
+    /**
+     * Leaves every field at its default, including a null logTime.
+     */
+    public LogEvent() {}
+    
+    public LogEvent(int logLevel, int logType, String tag, String module, String code, String msg, String detail, boolean sendNow, String status, long duration,String gameId)
+    {
+        // The time is taken when the event is built, not when it is written. Events queued before
+        // init keep the time they were created.
+        this.logTime = LogUtil.formatDate(new Date());
+        this.logLevel = logLevel;
+        this.logType = logType;
+        this.tag = tag;
+        this.module = module;
+        this.code = code;
+        this.msg = msg;
+        this.detail = detail;
+        this.sendNow = sendNow;
+        this.status = status;
+        this.duration = duration;
+        this.gameId=gameId;
+    }
+    
+    public String getClassName() {
+        return null;
+    }
+    public String getCode() {
+        return null;
+    }
+    public String getDetail() {
+        return null;
+    }
+    public long getDuration() {
+        return this.duration;
+    }
+    public String getGameId() {
+        return null;
+    }
+    public int getLogLevel() {
+        return 0;
+    }
+    public String getLogTime() {
+        return null;
+    }
+    public int getLogType() {
+        return 0;
+    }
+    public String getModule() {
+        return null;
+    }
+    public String getMsg() {
+        return null;
+    }
+    public String getNetwork() {
+        return null;
+    }
+    public String getStatus() {
+        return null;
+    }
+    public String getTag() {
+        return null;
+    }
+    public boolean isSendNow() {
+        return false;
+    }
+    public void setClassName(String total) {
+    }
+    public void setCode(String total) {
+    }
+    public void setDetail(String detail) {
+    }
+    public void setDuration(long duration) {
+    }
+    public void setGameId(String gameId) {
+    }
+    public void setLogLevel(int total) {
+    }
+    public void setLogTime(String total) {
+    }
+    public void setLogType(int total) {
+    }
+    public void setModule(String total) {
+    }
+    public void setMsg(String total) {
+    }
+    public void setNetwork(String total) {
+    }
+    public void setSendNow(boolean total) {
+    }
+    public void setStatus(String total) {
+    }
+    public void setTag(String total) {
+    }
+}

@@ -1,0 +1,44 @@
+package cn.uc.paysdk.log.impl;
+
+import com.edog.ELibrary;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.Date;
+
+/**
+ * 用于过滤出历史日志
+ * 
+ */
+public class HistoryLogFileFilter implements FileFilter {
+
+	/**
+	 * Milliseconds in one day: 24 × 60 × 60 × 1000 = 86,400,000.
+	 */
+	private static final long SECOND_PER_DAY = 86400000L;
+
+	/**
+	 * Both fields are final, so the reference date and offset stay fixed after construction.
+	 */
+	private final Date mRelativeDate;
+	private final int mOffsetDays;
+
+	static {
+		ELibrary.getLibrary().i1("MTQ5");
+	}
+
+	public HistoryLogFileFilter(Date relativeDate, int offsetDays) {
+		this.mRelativeDate = relativeDate;
+		this.mOffsetDays = offsetDays;
+	}
+
+	@Override
+	public boolean accept(File pathname) {
+		return false;
+	}
+
+	static boolean isHistoryLog(String dateString, Date date, long offset) {
+		return false;
+	}
+
+}

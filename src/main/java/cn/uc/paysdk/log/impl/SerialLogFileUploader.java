@@ -1,0 +1,29 @@
+package cn.uc.paysdk.log.impl;
+
+import cn.uc.paysdk.log.LogFileUploader;
+
+import com.edog.ELibrary;
+
+/**
+ * 串行日志文件上传器
+ * 
+ */
+public class SerialLogFileUploader implements LogFileUploader {
+
+    /**
+     * Final; whether files are deleted after upload is fixed at construction.
+     */
+    private final boolean mDeleteAfterUpload;
+
+    static {
+        ELibrary.getLibrary().i1("ODIw");
+    }
+
+    public SerialLogFileUploader(boolean deleteAfterUpload) {
+        mDeleteAfterUpload = deleteAfterUpload;
+    }
+
+    @Override
+    public void upload(String filePath) {
+    }
+}

@@ -1,0 +1,49 @@
+package com.bmob.btp.a;
+
+import android.content.Context;
+
+import com.bmob.btp.callback.ShakeHandListener;
+import com.bmob.btp.request.this_;
+import com.edog.ELibrary;
+
+/**
+ * Handler that keeps a ShakeHandListener and the request alongside the context and task manager.
+ */
+public class acknowledge extends This {
+
+    private Context context;
+    private com.bmob.btp.e.thing taskManager;
+
+    ShakeHandListener shakeHandListener;
+    com.bmob.d.a.thing request;
+    static {
+        ELibrary.getLibrary().i1("MTMxMA==");
+    }
+
+    /**
+     * Always true, so this handler counts as finished at once.
+     */
+    @Override
+    public final boolean isFinished() {
+        return true;
+    }
+
+    @Override
+    public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    }
+
+    @Override
+    public final int G() {
+        return 0;
+    }
+
+    @Override
+    public final com.bmob.btp.h.This H() {
+        return null;
+    }
+
+    @Override
+    public final void clear() {
+    }
+
+}

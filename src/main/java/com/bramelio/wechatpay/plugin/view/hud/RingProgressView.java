@@ -1,0 +1,81 @@
+package com.bramelio.wechatpay.plugin.view.hud;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Ring-style progress indicator, drawn in white with anti-aliasing.
+ */
+final class RingProgressView extends View implements ProgressIndicator {
+    private RectF progressRect;
+
+    private Paint strokePaint;
+
+    private Paint fillPaint;
+
+    private float padding;
+
+    private RectF arcRect;
+
+    private float strokeWidth;
+
+    private int progress;
+
+    private int max;
+
+    static {
+        ELibrary.getLibrary().i1("MTEwNQ==");
+    }
+
+    public RingProgressView(Context context) {
+        super(context);
+
+        progress = 0;
+        // max starts at 100 and is the divisor for the progress width below, so it must not be
+        // zero.
+        max = 100;
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(DimenUtils.dpToPx(2, getContext()));
+        // -1 is 0xFFFFFFFF, which is fully opaque white.
+        strokePaint.setColor(-1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setColor(-1);
+        padding = DimenUtils.dpToPx(5, getContext());
+        // Before layout, getWidth and getHeight are still 0. The right edge is (0 - padding) * 0 /
+        // 100 = 0 and the bottom is -padding, so this is only a placeholder.
+        progressRect = new RectF(padding, padding, (getWidth() - padding)
+                * progress / max, getHeight() - padding);
+        // Separate from the 2 dp width on strokePaint. This field holds 10 dp converted to whole
+        // pixels.
+        strokeWidth = DimenUtils.dpToPx(10.0f, context);
+        arcRect = new RectF();
+    }
+
+    @Override
+    protected final void onMeasure(int w, int h) {
+
+    }
+
+    @Override
+    protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
+
+    }
+
+    @Override
+    public final void setMax(int max) {
+
+    }
+
+
+    @Override
+    protected final void onDraw(Canvas canvas) {
+
+    }
+}
