@@ -2,7 +2,6 @@ package com.alipay.report;
 
 import android.content.Context;
 
-import com.alipay.security.mobile.util.report.client.ReportClient;
 import com.edog.ELibrary;
 
 public final class ReportClientFactory {
@@ -11,7 +10,7 @@ public final class ReportClientFactory {
         ELibrary.getLibrary().i1("MjQw");
     }
 
-    public static ReportClient createClient(Context context, String url) {
+    public static ReportApi createClient(Context context, String url) {
         return null;
     }
 }

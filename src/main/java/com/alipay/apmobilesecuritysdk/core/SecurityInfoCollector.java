@@ -3,7 +3,7 @@ package com.alipay.apmobilesecuritysdk.core;
 import android.content.Context;
 
 import com.alipay.apmobilesecuritysdk.config.SecurityConfig;
-import com.alipay.security.mobile.util.report.model.ReportEntry;
+import com.alipay.report.model.ReportRecord;
 import com.edog.ELibrary;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class SecurityInfoCollector {
         return false;
     }
 
-    private ReportEntry buildRequest(Map<String, String> deviceData) {
+    private ReportRecord buildRequest(Map<String, String> deviceData) {
         return null;
     }
 

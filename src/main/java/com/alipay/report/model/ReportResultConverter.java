@@ -9,7 +9,7 @@ public final class ReportResultConverter {
         ELibrary.getLibrary().i1("MjM3");
     }
 
-    public static ReportEntry convertResult(DataReportResult result) {
+    public static ReportRecord convertResult(DataReportResult result) {
         return null;
     }
 }

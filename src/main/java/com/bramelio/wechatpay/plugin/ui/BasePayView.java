@@ -6,7 +6,7 @@ import com.edog.ELibrary;
 import com.bramelio.wechatpay.plugin.core.context.PaymentContext;
 import com.bramelio.wechatpay.plugin.data.message.PaymentMessage;
 import com.bramelio.wechatpay.plugin.ui.listener.PaymentEventListener;
-import com.bramelio.wechatpay.plugin.view.BramelioLoading;
+import com.bramelio.wechatpay.plugin.view.hud.ProgressHud;
 
 /**
  * Base for payment screens. It holds the progress dialog, the loading view and the payment context
@@ -16,7 +16,7 @@ public abstract class BasePayView implements PaymentEventListener {
     /** progress dialog **/
     public ProgressDialog progressDialog = null;
     /** loading view **/
-    public BramelioLoading loadingView = null;
+    public ProgressHud loadingView = null;
     public PaymentContext paymentConfig = null;
 
     static {

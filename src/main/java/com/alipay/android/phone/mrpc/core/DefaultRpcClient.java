@@ -1,0 +1,23 @@
+package com.alipay.android.phone.mrpc.core;
+
+import android.content.Context;
+
+/**
+ * 默认RPC客户端
+ */
+public class DefaultRpcClient implements RpcClient {
+    private Context context;
+
+    public DefaultRpcClient(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * This build carries no RPC transport, so no proxy is given; DataReporter then treats the
+     * service as absent (report returns null, submitLog returns false).
+     */
+    @Override
+    public <T> T getRpcProxy(Class<T> clazz, RpcParams rpcParams) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.alipay.apmobilesecuritysdk.token;
+
+/**
+ * Token持有者
+ */
+public final class TokenHolder {
+}

@@ -1,0 +1,7 @@
+package com.alipay.tscenter.biz.rpc.report.general;
+
+/**
+ * 数据上报RPC服务
+ */
+public interface DataReportService {
+}

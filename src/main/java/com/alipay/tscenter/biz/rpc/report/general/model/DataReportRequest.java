@@ -1,0 +1,7 @@
+package com.alipay.tscenter.biz.rpc.report.general.model;
+
+/**
+ * 数据上报请求
+ */
+public class DataReportRequest {
+}

@@ -1,0 +1,7 @@
+package com.bramelio.wechatpay.plugin.data.message.result;
+
+/**
+ * Result of one payment.
+ */
+public final class PayResult {
+}

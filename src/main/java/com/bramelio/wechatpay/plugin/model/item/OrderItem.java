@@ -1,0 +1,7 @@
+package com.bramelio.wechatpay.plugin.model.item;
+
+/**
+ * Order item, added to a PayOrder.
+ */
+public final class OrderItem {
+}
