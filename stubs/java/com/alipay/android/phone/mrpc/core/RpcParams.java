@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the mobile RPC client library that DataReporter builds on (outside code that can't be
+ * had here): only the members DataReporter calls, with no transport behind them.
+ */
 package com.alipay.android.phone.mrpc.core;
 
 /**
