@@ -27,16 +27,16 @@ public final class This<T> {
 
             throw new RuntimeException("Missing type parameter.");
 
-        this.type = com.b.a.b.This.V(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) com.b.a.b.This.I(type);
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(type);
 
         // The hash comes from the normalized type, so equal types hash alike.
         this.hashCode = type.hashCode();
     }
 
     private This(Type type) {
-        this.type = com.b.a.b.This.V(thing.Code(type));
-        this.rawType = (Class<? super T>) com.b.a.b.This.I(this.type);
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(thing.Code(type));
+        this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
 
         this.hashCode = this.type.hashCode();
     }

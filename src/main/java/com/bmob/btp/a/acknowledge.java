@@ -3,6 +3,7 @@ package com.bmob.btp.a;
 import android.content.Context;
 
 import com.bmob.btp.callback.ShakeHandListener;
+import com.bmob.btp.message.model.method;
 import com.bmob.btp.request.this_;
 import com.edog.ELibrary;
 
@@ -30,6 +31,30 @@ public class acknowledge extends This {
 
     @Override
     public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    }
+
+    /**
+     * Callback bound to one acknowledge owner, context and method. Code receives an exception and a
+     * handshake value.
+     */
+    private static final class HandShakeCallback implements com.bmob.d.a.a.thing {
+
+        private acknowledge owner;
+        private final Context context;
+        private final method method;
+
+        static {
+            ELibrary.getLibrary().i1("OTE2");
+        }
+        HandShakeCallback(acknowledge owner, Context context, method method) {
+            this.owner = owner;
+            this.context = context;
+            this.method = method;
+        }
+
+        @Override
+        public final void Code(Exception e, com.bmob.d.a.mine handShake) {
+        }
     }
 
     @Override

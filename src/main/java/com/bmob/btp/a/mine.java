@@ -2,6 +2,7 @@ package com.bmob.btp.a;
 
 import android.content.Context;
 
+import com.bmob.btp.callback.CommonListener;
 import com.bmob.btp.callback.ShakeHandListener;
 import com.bmob.btp.request.this_;
 import com.edog.ELibrary;
@@ -31,6 +32,34 @@ public class mine extends This {
 
     @Override
     public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    }
+
+    /**
+     * Listener built with its mine owner, but it keeps only the context and timing.
+     */
+    private static final class TimingListener implements  CommonListener {
+
+        private final Context context;
+        private final com.bmob.btp.g.This timing;
+
+
+        static {
+            ELibrary.getLibrary().i1("MTQzNA==");
+        }
+        TimingListener(mine owner, Context context,
+                      com.bmob.btp.g.This timing) {
+            this.context = context;
+            this.timing = timing;
+        }
+
+        @Override
+        public final void onError(int statuscode, String message) {
+        }
+
+        @Override
+        public final void onSuccess() {
+        }
+
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class mine extends t<Object> {
                 break;
 
             case BEGIN_OBJECT:
-                com.b.a.b.acknowledge<String, Object> map = new com.b.a.b.acknowledge<String, Object>();
+                com.google.gson.internal.LinkedTreeMap<String, Object> map = new com.google.gson.internal.LinkedTreeMap<String, Object>();
                 currentValue = map;
                 in.beginObject();
                 while (in.hasNext()) {

@@ -1,9 +1,9 @@
 package com.b.a.b.a;
 
 import com.b.a.Hamlet;
-import com.b.a.is;
 import com.b.a.t;
 import com.edog.ELibrary;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -51,7 +51,7 @@ public final class of extends t {
     @Override
     public final Object Code(com.b.a.d.This in) throws IOException {
         Date currentValue;
-        if (in.cv() == com.b.a.d.thing.NULL) {
+        if (in.cv() == com.google.gson.stream.JsonToken.NULL) {
             in.nextNull();
             currentValue = null;
         } else {
@@ -78,7 +78,7 @@ public final class of extends t {
         } catch (ParseException e) {
             // The input is rejected only after all three formats fail. The error carries the
             // string and the last ParseException.
-            throw new is(date, e);
+            throw new JsonSyntaxException(date, e);
         }
     }
 

@@ -13,14 +13,14 @@ import java.util.Collection;
  * instances.
  */
 public final class thing implements Hamlet {
-    private final com.b.a.b.thing constructorConstructor;
+    private final com.google.gson.internal.ConstructorConstructor constructorConstructor;
 
     static {
         // Runs once, when the class is initialized.
         ELibrary.getLibrary().i1("ODk0");
     }
 
-    public thing(com.b.a.b.thing constructorConstructor) {
+    public thing(com.google.gson.internal.ConstructorConstructor constructorConstructor) {
         this.constructorConstructor = constructorConstructor;
     }
 
@@ -34,12 +34,12 @@ public final class thing implements Hamlet {
      */
     static final class This<E> extends t {
         private final t<E> elementAdapter;
-        private final com.b.a.b.mine<? extends Collection<E>> collectionConstructor;
+        private final com.google.gson.internal.ObjectConstructor<? extends Collection<E>> collectionConstructor;
 
         public This(com.b.a.I gson,
                     Type elementType,
                     t<E> elementTypeAdapter,
-                    com.b.a.b.mine<? extends Collection<E>> collectionConstructor) {
+                    com.google.gson.internal.ObjectConstructor<? extends Collection<E>> collectionConstructor) {
             this.elementAdapter = new V<E>(gson, elementTypeAdapter, elementType);
             this.collectionConstructor = collectionConstructor;
         }
@@ -47,12 +47,12 @@ public final class thing implements Hamlet {
         @Override
         public final Object Code(com.b.a.d.This in) throws IOException {
             Collection<E> currentValue;
-            if (in.cv() == com.b.a.d.thing.NULL) {
+            if (in.cv() == com.google.gson.stream.JsonToken.NULL) {
                 in.nextNull();
                 currentValue = null;
             } else {
                 // A collection is requested from the constructor on every non-null read.
-                Collection<E> collection = collectionConstructor.cr();
+                Collection<E> collection = collectionConstructor.construct();
                 in.beginArray();
                 while (in.hasNext()) {
                     E instance = elementAdapter.Code(in);

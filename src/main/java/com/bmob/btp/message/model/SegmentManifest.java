@@ -25,7 +25,7 @@ public final class SegmentManifest {
     // 开始时间戳
     private long startTime;
     // 分段清单列表
-    private List<Segment> segments;
+    private List<PartInfo> segments;
 
     /**
      * This constructor leaves segments null and both longs at 0.
@@ -44,7 +44,7 @@ public final class SegmentManifest {
         this.fileLength = jsonObject.getLong("fzl");
         this.uploadDir = jsonObject.getString("ud");
         this.startTime = jsonObject.getLong("st");
-        this.segments = new ArrayList<Segment>();
+        this.segments = new ArrayList<PartInfo>();
 
         this.segments.clear();
         JSONArray segmentArray = jsonObject.getJSONArray("sma");
@@ -52,7 +52,7 @@ public final class SegmentManifest {
         // bad element aborts the whole constructor.
         for (int index = 0, length = segmentArray.length(); index < length; index++) {
             JSONObject segmentItem = segmentArray.getJSONObject(index);
-            this.segments.add(new Segment(segmentItem));
+            this.segments.add(new PartInfo(segmentItem));
         }
     }
 
@@ -73,7 +73,7 @@ public final class SegmentManifest {
     /**
      * 获取分段列表
      */
-    public List<Segment> getSegments() {
+    public List<PartInfo> getSegments() {
         return null;
     }
 

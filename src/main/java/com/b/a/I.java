@@ -1,0 +1,28 @@
+package com.b.a;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+/**
+ * Hands out the adapter for a class, taken from Gson.
+ */
+public final class I {
+    private final Gson gson = new Gson();
+
+    public <T> t<T> V(Class<T> type) {
+        final TypeAdapter<T> adapter = gson.getAdapter(type);
+        return new t<T>() {
+            @Override
+            public T Code(com.b.a.d.This in) throws IOException {
+                return adapter.read(in);
+            }
+
+            @Override
+            public void Code(com.b.a.d.of out, T value) throws IOException {
+                adapter.write(out, value);
+            }
+        };
+    }
+}

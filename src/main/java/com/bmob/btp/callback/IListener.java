@@ -1,0 +1,7 @@
+package com.bmob.btp.callback;
+
+/**
+ * Listener a request holds for its result.
+ */
+public interface IListener {
+}

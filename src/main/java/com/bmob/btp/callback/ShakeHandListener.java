@@ -1,0 +1,4 @@
+package com.bmob.btp.callback;
+
+public interface ShakeHandListener extends IListener {
+}

@@ -1,0 +1,7 @@
+package com.bmob.btp.core;
+
+/**
+ * Response kept on a request.
+ */
+public final class Response {
+}

@@ -1,0 +1,7 @@
+package com.bmob.btp.d;
+
+/**
+ * Downloader a download handler writes through.
+ */
+public final class This {
+}

@@ -1,0 +1,7 @@
+package com.bmob.btp.e.a;
+
+/**
+ * Command a download handler sends.
+ */
+public final class thing {
+}

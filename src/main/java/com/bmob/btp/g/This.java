@@ -1,0 +1,7 @@
+package com.bmob.btp.g;
+
+/**
+ * Timing kept by a handshake listener.
+ */
+public final class This {
+}

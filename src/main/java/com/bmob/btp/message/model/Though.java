@@ -1,0 +1,7 @@
+package com.bmob.btp.message.model;
+
+/**
+ * 命令所属的任务
+ */
+public final class Though {
+}

@@ -1,0 +1,7 @@
+package com.bmob.btp.request;
+
+/**
+ * Callback a handler reports a transfer to.
+ */
+public interface this_ {
+}

@@ -1,0 +1,7 @@
+package com.bmob.d.a;
+
+/**
+ * Handshake value passed to a handshake callback.
+ */
+public final class mine {
+}

@@ -1,0 +1,7 @@
+package com.bmob.d.a;
+
+/**
+ * Request a handler works on.
+ */
+public final class thing {
+}

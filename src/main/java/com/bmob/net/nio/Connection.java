@@ -1,0 +1,7 @@
+package com.bmob.net.nio;
+
+/**
+ * Connection bound to a socket address.
+ */
+public interface Connection {
+}

@@ -1,0 +1,8 @@
+package com.bmob.utils;
+
+public final class ConvertUtils {
+
+	public static long toLong(String value) {
+		return Long.parseLong(value);
+	}
+}
