@@ -90,10 +90,12 @@ public class SDKCore {
 
 		@Override
 		public void onSuccessful(int code, Response response) {
+			initCore(mActivity, mData, isJsInvoke, mListener);
 		}
 
 		@Override
 		public void onErrorResponse(SDKError error) {
+			initCore(mActivity, mData, isJsInvoke, mListener);
 		}
 	}
 
@@ -139,11 +141,15 @@ public class SDKCore {
 
 							@Override
 							public void onErrorResponse(SDKError error) {
+								Logger.markError("init", error.getMessage(), CommonVars.GAME_ID);
+								notifyInitErrorResponse(listener, error);
 							}
 
 							@Override
 							public void onSuccessful(int commandDefId,
 									Response response) {
+								Logger.markSuccess("init", CommonVars.GAME_ID);
+								listener.onSuccessful(commandDefId, response);
 							}
 						});
 			}
@@ -222,7 +228,7 @@ public class SDKCore {
 
 				@Override
 				public void run() {
-
+					doInit(activity, bundle, false, listener);
 				}
 			}).start();
 		}
@@ -297,6 +303,7 @@ public class SDKCore {
 
 				@Override
 				public void run() {
+					doInit(activity, bundle, true, listener);
 				}
 			}).start();
 		}

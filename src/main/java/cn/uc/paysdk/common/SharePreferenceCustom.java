@@ -28,6 +28,8 @@ public class SharePreferenceCustom {
    */
   public static String getUserdata(Context applicationContext, String key) {
     String result = null;
+    result = applicationContext.getSharedPreferences(SERVICE_MEM_FILE_NAME, Context.MODE_PRIVATE)
+        .getString(key, null);
     return result;
   }
 
@@ -35,6 +37,8 @@ public class SharePreferenceCustom {
    * 保存用户数据
    */
   public static void saveUserdata(Context applicationContext, String key, String value) {
+    applicationContext.getSharedPreferences(SERVICE_MEM_FILE_NAME, Context.MODE_PRIVATE).edit()
+        .putString(key, value).commit();
     return;
   }
 

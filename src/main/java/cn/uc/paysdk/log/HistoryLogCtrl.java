@@ -4,6 +4,8 @@ import com.edog.ELibrary;
 
 import java.io.File;
 import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -30,14 +32,18 @@ public class HistoryLogCtrl {
 
 	public static void deleteLogs(LogContext context,
 			FileFilter historyLogFileFilter) {
+		for (File file : filteLogFiles(context, historyLogFileFilter)) {
+			file.delete();
+		}
 	}
 
 	static List<File> filteLogFiles(LogContext context, FileFilter filter) {
-		return null;
+		File[] files = filterFiles(context.getLogFolderPath(), filter);
+		return files == null ? new ArrayList<File>() : Arrays.asList(files);
 	}
 
 	static File[] filterFiles(String parentPath, FileFilter fileFilter) {
-		return null;
+		return new File(parentPath).listFiles(fileFilter);
 	}
 
 	static List<File> filterToDelete(List<File> toDeleteLogFiles,
@@ -49,15 +55,26 @@ public class HistoryLogCtrl {
 		return null;
 	}
 
+	/**
+	 * 先删除过期的日志文件，再上传余下的历史日志文件
+	 */
 	public static void processHistoryLog(LogContext context,
 			FileFilter needDeleteFilter, FileFilter needUploadFilter) {
+		deleteLogs(context, needDeleteFilter);
+		uploadHistoryLog(context, needUploadFilter);
 	}
 
 	public static void setLogFileUploader(LogFileUploader logFileUploader) {
+		mLogFileUploader = logFileUploader;
 	}
 
 	private static void uploadHistoryLog(LogContext logContext,
 			FileFilter needUploadFilter) {
+		if (mLogFileUploader != null) {
+			for (File file : filteLogFiles(logContext, needUploadFilter)) {
+				mLogFileUploader.upload(file.getAbsolutePath());
+			}
+		}
 	}
 
 	public HistoryLogCtrl() {

@@ -1,6 +1,7 @@
 package cn.uc.paysdk.log;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.edog.ELibrary;
 
@@ -49,62 +50,78 @@ public class LogConfig {
 	}
 
 	private boolean isDebug(Context context, String key) {
-		return false;
+		return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getBoolean(key, DEFAULT_DEBUG_MODE);
+	}
+
+	private SharedPreferences prefs() {
+		return mContext.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
+	}
+
+	private void putInt(String key, int value) {
+		prefs().edit().putInt(key, value).commit();
 	}
 
 	public int getExternalStorageLimit() {
-		return 0;
+		return prefs().getInt(KEY_EXTERNAL_STORAGE_LIMIT, DEFAULT_EXTERNAL_STORAGE_LIMIT);
 	}
 
 	public int getInternalStorageLimit() {
-		return 0;
+		return prefs().getInt(KEY_INTERNAL_STORAGE_LIMIT, DEFAULT_INTERNAL_STORAGE_LIMIT);
 	}
 
 	public int getMaxFileNumber() {
-		return 0;
+		return prefs().getInt(KEY_MAX_LOG_FILE_NUMBER, DEFAULT_MAX_LOG_FILE_NUMBER);
 	}
 
 	public int getMaxLogCountOfActionLogFile() {
-		return 0;
+		return prefs().getInt(KEY_MAX_LOG_COUNT_OF_ACTION_LOG_FILE, DEFAULT_MAX_LOG_COUNT_OF_ACTION_LOG_FILE);
 	}
 
 	public int getMaxLogFileSize() {
-		return 0;
+		return prefs().getInt(KEY_MAX_LOG_FILE_SIZE, DEFAULT_MAX_LOG_FILE_SIZE);
 	}
 
 	public int getMaxStorageDays() {
-		return 0;
+		return prefs().getInt(KEY_MAX_STORAGE_DAYS, DEFAULT_MAX_STORAGE_DAYS);
 	}
 
 	public int getUploadLevel() {
-		return 0;
+		return prefs().getInt(KEY_UPLOAD_LEVEL, DEFAULT_UPLOAD_LEVEL);
 	}
 
 	public boolean isDebug() {
-		return false;
+		return isDebug(mContext, KEY_IS_DEBUG);
 	}
 
 	public void setDebug(boolean debug) {
+		prefs().edit().putBoolean(KEY_IS_DEBUG, debug).commit();
 	}
 
 	public void setExternalStorageLimit(int limit) {
+		putInt(KEY_EXTERNAL_STORAGE_LIMIT, limit);
 	}
 
 	public void setInternalStorageLimit(int limit) {
+		putInt(KEY_INTERNAL_STORAGE_LIMIT, limit);
 	}
 
 	public void setMaxFileNumber(int maxFileNumber) {
+		putInt(KEY_MAX_LOG_FILE_NUMBER, maxFileNumber);
 	}
 
 	public void setMaxLogCountOfActionLogFile(int maxLogCount) {
+		putInt(KEY_MAX_LOG_COUNT_OF_ACTION_LOG_FILE, maxLogCount);
 	}
 
 	public void setMaxLogFileSize(int maxLogFileSize) {
+		putInt(KEY_MAX_LOG_FILE_SIZE, maxLogFileSize);
 	}
 
 	public void setMaxStorageDays(int maxStorageDays) {
+		putInt(KEY_MAX_STORAGE_DAYS, maxStorageDays);
 	}
 
 	public void setUploadLevel(int uploadLevel) {
+		putInt(KEY_UPLOAD_LEVEL, uploadLevel);
 	}
 }

@@ -74,73 +74,87 @@ public class LogEvent
     }
     
     public String getClassName() {
-        return null;
+        return this.className;
     }
     public String getCode() {
-        return null;
+        return this.code;
     }
     public String getDetail() {
-        return null;
+        return this.detail;
     }
     public long getDuration() {
         return this.duration;
     }
     public String getGameId() {
-        return null;
+        return this.gameId;
     }
     public int getLogLevel() {
-        return 0;
+        return this.logLevel;
     }
     public String getLogTime() {
-        return null;
+        return this.logTime;
     }
     public int getLogType() {
-        return 0;
+        return this.logType;
     }
     public String getModule() {
-        return null;
+        return this.module;
     }
     public String getMsg() {
-        return null;
+        return this.msg;
     }
     public String getNetwork() {
-        return null;
+        return this.network;
     }
     public String getStatus() {
-        return null;
+        return this.status;
     }
     public String getTag() {
-        return null;
+        return this.tag;
     }
     public boolean isSendNow() {
-        return false;
+        return this.sendNow;
     }
     public void setClassName(String total) {
+        this.className = total;
     }
     public void setCode(String total) {
+        this.code = total;
     }
     public void setDetail(String detail) {
+        this.detail = detail;
     }
     public void setDuration(long duration) {
+        this.duration = duration;
     }
     public void setGameId(String gameId) {
+        this.gameId = gameId;
     }
     public void setLogLevel(int total) {
+        this.logLevel = total;
     }
     public void setLogTime(String total) {
+        this.logTime = total;
     }
     public void setLogType(int total) {
+        this.logType = total;
     }
     public void setModule(String total) {
+        this.module = total;
     }
     public void setMsg(String total) {
+        this.msg = total;
     }
     public void setNetwork(String total) {
+        this.network = total;
     }
     public void setSendNow(boolean total) {
+        this.sendNow = total;
     }
     public void setStatus(String total) {
+        this.status = total;
     }
     public void setTag(String total) {
+        this.tag = total;
     }
 }

@@ -32,6 +32,19 @@ public class LogFormatterProvider {
      * 为对应的LogType提供LogFormatter
      */
     public LogFormatter get(int logType) {
-        return null;
+        switch (logType) {
+            case 1:
+                return mSystemLogFormatter;
+            case 2:
+                return mActionLogFormatter;
+            case 3:
+                return mCheckLogFormatter;
+            case 4:
+                return mFatalLogFormatter;
+            case 5:
+                return mANRLogFormatter;
+            default:
+                return null;
+        }
     }
 }

@@ -62,7 +62,7 @@ public class Logger {
 	 */
 	private static final Map<String, Boolean> sInitMethodMap = new ConcurrentHashMap<String, Boolean>();
 
-	public static void a(String tag, String module,
+	public static void logAction(String tag, String module,
 			String msg, String detail, boolean sendNow,
 			String gameId) {
 		sInstance.log(5, 2, tag, module, "-1", msg, detail, sendNow, gameId);
@@ -233,6 +233,11 @@ public class Logger {
 
 			@Override
 			public void run() {
+				mInited = true;
+				for (LogEvent event : mPendingEvent) {
+					logSingleEvent(event);
+				}
+				mPendingEvent.clear();
 			}
 		});
 	}
@@ -259,6 +264,7 @@ public class Logger {
 
 				@Override
 				public void run() {
+					logSaveAndUpload(logLevel, logType, tag, module, code, msg, detail, sendNow, status, duration, gameId);
 				}
 			});
 		}
@@ -352,42 +358,42 @@ public class Logger {
 
 		@Override
 		public String getBizId() {
-			return null;
+			return CommonVars.GAME_BIZ_ID;
 		}
 
 		@Override
 		public String getChannelId() {
-			return null;
+			return CommonVars.CHANNEL_ID;
 		}
 
 		@Override
 		public Context getContext() {
-			return null;
+			return CommonVars.context;
 		}
 
 		@Override
 		public String getGameId() {
-			return null;
+			return CommonVars.GAME_ID;
 		}
 
 		@Override
 		public String getGameSDKVersion() {
-			return null;
+			return CommonVars.GAME_SDK_VER;
 		}
 
 		@Override
 		public String getICCID() {
-			return null;
+			return CommonVars.SIM_ICCID;
 		}
 
 		@Override
 		public String getIMEI() {
-			return null;
+			return CommonVars.EQUIPMENT_IMEI;
 		}
 
 		@Override
 		public String getIMSI() {
-			return null;
+			return CommonVars.PHONE_IMSI;
 		}
 
 		@Override
@@ -402,62 +408,62 @@ public class Logger {
 
 		@Override
 		public String getMac() {
-			return null;
+			return CommonVars.EQUIPMENT_MAC;
 		}
 
 		@Override
 		public String getModel() {
-			return null;
+			return CommonVars.EQUIPMENT_MODEL;
 		}
 
 		@Override
 		public String getNetworkType() {
-			return null;
+			return CommonVars.NETWORK_TYPE;
 		}
 
 		@Override
 		public String getOSName() {
-			return null;
+			return CommonVars.EQUIPMENT_OS_NAME;
 		}
 
 		@Override
 		public String getOSVersion() {
-			return null;
+			return CommonVars.EQUIPMENT_OS;
 		}
 
 		@Override
 		public String getPhoneNumber() {
-			return null;
+			return CommonVars.PHONE_NUMBER;
 		}
 
 		@Override
 		public String getSDKCI() {
-			return null;
+			return CommonVars.GAME_SDK_CI;
 		}
 
 		@Override
 		public String getSDKVersion() {
-			return null;
+			return CommonVars.SDK_VERSION;
 		}
 
 		@Override
 		public String getSimOperator() {
-			return null;
+			return CommonVars.SIM_OPERATOR;
 		}
 
 		@Override
 		public String getUcid() {
-			return null;
+			return CommonVars.UCID;
 		}
 
 		@Override
 		public String getUserId() {
-			return null;
+			return CommonVars.USER_ID;
 		}
 
 		@Override
 		public String getUtdid() {
-			return null;
+			return CommonVars.UTDID;
 		}
 
 		DefaultSystemProxy() {

@@ -1,6 +1,14 @@
 package cn.uc.paysdk.common.dns;
 
+import android.util.Log;
+
 import com.edog.ELibrary;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 public class RequestUCDNSAsyncTask implements Runnable {
   static {
@@ -8,6 +16,11 @@ public class RequestUCDNSAsyncTask implements Runnable {
   }
 
   private static final String CLASS_NAME = "RequestUCDNSAsyncTask";
+
+  /**
+   * 连接和读取超时(ms)
+   */
+  private static final int TIMEOUT = 15000;
 
   private OnCompleteListener listener;
 
@@ -36,8 +49,45 @@ public class RequestUCDNSAsyncTask implements Runnable {
     this.listener = listener;
   }
 
+  /**
+   * Asks dnsUrl?host=url; the resolver answers the IP as plain text, or an HTTP error for an
+   * unknown host. A valid IP goes into UCDNSHelper's cache and is reported by onComplete; anything
+   * else, a cancelled task included, is reported once by onError.
+   */
   @Override
   public void run() {
+    String ip = null;
+    HttpURLConnection conn = null;
+    try {
+      if (!isCancel) {
+        conn = (HttpURLConnection) new URL(dnsUrl + "?host=" + URLEncoder.encode(url, "UTF-8"))
+                .openConnection();
+        conn.setConnectTimeout(TIMEOUT);
+        conn.setReadTimeout(TIMEOUT);
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+          BufferedReader reader =
+                  new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+          ip = reader.readLine();
+          reader.close();
+        }
+      }
+    } catch (Exception e) {
+      Log.w(CLASS_NAME, "run dnsUrl: " + dnsUrl + " url: " + url + " " + e);
+    } finally {
+      if (conn != null) {
+        conn.disconnect();
+      }
+    }
+
+    if (!isCancel && UCDNSHelper.isIP(ip)) {
+      synchronized (UCDNSHelper.class) {
+        UCDNSHelper.mapUnusedIpAddress.remove(url);
+        UCDNSHelper.mapIpAddress.put(url, ip);
+      }
+      listener.onComplete(this, ip);
+    } else {
+      listener.onError(this);
+    }
   }
 
   public void cancel() {

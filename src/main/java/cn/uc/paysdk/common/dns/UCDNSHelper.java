@@ -21,6 +21,11 @@ public class UCDNSHelper {
   private static final String UCDNS_URL_CHINA_TELECOM = "http://203.0.113.2:8080/httpdns/request";// 中国电信
 
   /**
+   * 系统属性: 设了时三个查询都发往这一地址 (如本机的解析服务), 不设时用上面三个地址
+   */
+  private static final String UCDNS_URL_PROPERTY = "ucdns.url";
+
+  /**
    * The first octet must be 1-255 and the other three 0-255, written without leading zeros.
    */
   private static Pattern mIPPattern = Pattern
@@ -107,7 +112,7 @@ public class UCDNSHelper {
     }
 
     Matcher matcher = mIPPattern.matcher(strIp);
-    result = matcher.find();
+    result = matcher.matches();
     return result;
   }
 
@@ -216,11 +221,14 @@ public class UCDNSHelper {
       result = getIPFromCacheByHostName(hostName);
       if (TextUtils.isEmpty(result)) {
         RequestUCDNSAsyncTask chinaTelecomTask =
-                new RequestUCDNSAsyncTask(UCDNS_URL_CHINA_TELECOM, hostName);
+                new RequestUCDNSAsyncTask(System.getProperty(UCDNS_URL_PROPERTY,
+                        UCDNS_URL_CHINA_TELECOM), hostName);
         RequestUCDNSAsyncTask chinaMobileTask =
-                new RequestUCDNSAsyncTask(UCDNS_URL_CHINA_MOBILE, hostName);
+                new RequestUCDNSAsyncTask(System.getProperty(UCDNS_URL_PROPERTY,
+                        UCDNS_URL_CHINA_MOBILE), hostName);
         RequestUCDNSAsyncTask chinaUnicomTask =
-                new RequestUCDNSAsyncTask(UCDNS_URL_CHINA_UNICOM, hostName);
+                new RequestUCDNSAsyncTask(System.getProperty(UCDNS_URL_PROPERTY,
+                        UCDNS_URL_CHINA_UNICOM), hostName);
         final Object lock = new Object();
         RequestUCDNSAsyncTask.OnCompleteListener listener =
                 new RequestUCDNSAsyncTask.OnCompleteListener() {
@@ -270,6 +278,8 @@ public class UCDNSHelper {
         chinaUnicomTask.setOnCompleteListener(listener);
 
         try {
+          // The threads start while lock is held, so no task can report before wait releases it.
+          synchronized (lock) {
           Thread chinaTelecomThread = new Thread(chinaTelecomTask);
           chinaTelecomThread.start();
 
@@ -280,7 +290,6 @@ public class UCDNSHelper {
           chinaUnicomThread.start();// 同步挂起主线程，执行子线程，并等待执行完毕
 
           // An interrupt is caught below and falls through to the cache read.
-          synchronized (lock) {
             lock.wait();
           }
         } catch (Exception e) {

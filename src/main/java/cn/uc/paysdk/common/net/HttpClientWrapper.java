@@ -3,6 +3,9 @@ package cn.uc.paysdk.common.net;
 import com.edog.ELibrary;
 
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
 
 /**
  * httpclient包装工具类
@@ -26,7 +29,7 @@ public class HttpClientWrapper {
 	}
 
 	public static DefaultHttpClient getSimpleHttpClient() {
-		return null;
+		return createSimpleHttpClient();
 	}
 
 	private static DefaultHttpClient createHttpClient() {
@@ -35,7 +38,10 @@ public class HttpClientWrapper {
 	}
 
 	private static DefaultHttpClient createSimpleHttpClient() {
-		return null;
+		HttpParams params = new BasicHttpParams();
+		HttpConnectionParams.setConnectionTimeout(params, TIMEOUT);
+		HttpConnectionParams.setSoTimeout(params, TIMEOUT);
+		return new DefaultHttpClient(params);
 
 	}
 

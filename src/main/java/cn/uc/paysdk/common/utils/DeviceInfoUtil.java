@@ -1,6 +1,10 @@
 package cn.uc.paysdk.common.utils;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 
@@ -30,7 +34,13 @@ public class DeviceInfoUtil {
 	 * @return IMSI */
 	public static String getIMSICode(Context context) {
 
-		return null;
+		if (TextUtils.isEmpty(deviceImsi)) {
+			try {
+				deviceImsi = getTelephonyManager(context).getSubscriberId();
+			} catch (Exception e) {
+			}
+		}
+		return deviceImsi == null ? "" : deviceImsi;
 	}
 
 	/** 获取IMEI硬件号
@@ -38,7 +48,13 @@ public class DeviceInfoUtil {
 	 * @return IMEI */
 	public static String getIMEICode(Context context) {
 		
-		return null;
+		if (TextUtils.isEmpty(deviceImei)) {
+			try {
+				deviceImei = getTelephonyManager(context).getDeviceId();
+			} catch (Exception e) {
+			}
+		}
+		return deviceImei == null ? "" : deviceImei;
 	}
 
     /** 
@@ -47,7 +63,10 @@ public class DeviceInfoUtil {
      */
     public static String getPhoneStyle(Context context) {
     	
-   	  return null;
+   	  if (deviceModel == null) {
+   		  deviceModel = Build.MODEL == null ? "" : Build.MODEL;
+   	  }
+   	  return deviceModel;
     }
 	/**
 	 * 获取MAC地址
@@ -56,7 +75,14 @@ public class DeviceInfoUtil {
 	 */
 	public static String getMACAddress(Context context) {
 
-		return null;
+		if (TextUtils.isEmpty(deviceMac)) {
+			try {
+				deviceMac = ((WifiManager) context.getApplicationContext()
+						.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+			} catch (Exception e) {
+			}
+		}
+		return deviceMac == null ? "" : deviceMac;
 	}
 
 	/**
@@ -110,5 +136,9 @@ public class DeviceInfoUtil {
     	
     	return 0;
     }
+
+	private static TelephonyManager getTelephonyManager(Context context) {
+		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+	}
 
 }

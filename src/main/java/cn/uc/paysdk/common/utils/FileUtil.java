@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -30,7 +32,12 @@ public class FileUtil {
 	 */
 	public static byte[] InputStreamTOByte(InputStream input) throws IOException {
 		
-		return null;
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		for (int count = input.read(buffer); count != -1; count = input.read(buffer)) {
+			output.write(buffer, 0, count);
+		}
+		return output.toByteArray();
 	}
 
 	/**
@@ -38,7 +45,12 @@ public class FileUtil {
 	 */
 	public static void closeCloseable(Closeable cb) {
 		
-
+		if (cb != null) {
+			try {
+				cb.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	/**
@@ -57,6 +69,7 @@ public class FileUtil {
 	 */
 	public static void delete(String path) {
 
+		new File(path).delete();
 	}
 
 	/**
@@ -119,6 +132,15 @@ public class FileUtil {
 		
 		// Unlike InputStreamTOByte, this declares no IOException, so a failed write can only show
 		// up as a false result.
-		return false;
+		FileOutputStream output = null;
+		try {
+			output = new FileOutputStream(fn);
+			output.write(data);
+			return true;
+		} catch (IOException e) {
+			return false;
+		} finally {
+			closeCloseable(output);
+		}
 	}
 }

@@ -1,6 +1,8 @@
 package cn.uc.paysdk.common.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -138,7 +140,10 @@ public class NetWorkInfoUtil {
 
 		// TeleSignalStrengthUtils.getLevel matches this result case-insensitively against "LTE"
 		// and then rates the signal GREAT, so the names returned here feed that check.
-		return null;
+		NetworkInfo info = ((ConnectivityManager) cxt
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		// 没有活动网络时返回空串
+		return info == null ? "" : info.getSubtypeName();
 	}
 	
 	/**

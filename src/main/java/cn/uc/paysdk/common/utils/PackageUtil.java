@@ -110,7 +110,11 @@ public class PackageUtil {
 		// Without a package name, this overload covers the current app. The
 		// getPackageVersionCode(Context, String) overload and getPackageVersionCodeByName take
 		// another package's name.
-		return 0;
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (Exception e) {
+			return INVALID_VERSION_CODE;
+		}
 	}
 	
 	/**

@@ -2,6 +2,7 @@ package cn.uc.paysdk.common.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import com.edog.ELibrary;
 
@@ -54,7 +55,13 @@ public class PhoneInfoUtil {
 	 */
 	public static String getOperator(Context context) {
 
-		return null;
+		try {
+			String operator = ((TelephonyManager) context
+					.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
+			return operator == null ? "" : operator;
+		} catch (Exception e) {
+			return "";
+		}
 	}
 	
     /**
@@ -67,7 +74,20 @@ public class PhoneInfoUtil {
 
 		// Takes an IMSI string, not a Context. Per its description, -1 signals failure, which lies
 		// outside the CHINA_* codes 1 to 3.
-		return 0;
+		if (imsi == null || imsi.length() < 5 || !imsi.startsWith("460")) {
+			return -1;
+		}
+		String mnc = imsi.substring(3, 5);
+		if ("00".equals(mnc) || "02".equals(mnc) || "04".equals(mnc) || "07".equals(mnc) || "08".equals(mnc)) {
+			return CHINA_MOBILE;
+		}
+		if ("01".equals(mnc) || "06".equals(mnc) || "09".equals(mnc)) {
+			return CHINA_UNICOM;
+		}
+		if ("03".equals(mnc) || "05".equals(mnc) || "11".equals(mnc)) {
+			return CHINA_TELECOM;
+		}
+		return -1;
 	}
 
 	/**

@@ -17,8 +17,10 @@ public class PhoneNumberUtil {
 	 */
 	public static String removePhoneCountryPrefxi(String phoneNum) {
 
-
-		return null;
+		if (phoneNum == null) {
+			return "";
+		}
+		return phoneNum.startsWith("+86") ? phoneNum.substring(3) : phoneNum;
 	}
 
 }

@@ -1,6 +1,8 @@
 package cn.uc.paysdk.common.utils;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 
@@ -36,12 +38,27 @@ public class SIMCardInfoUtil {
 	/** 获取当前设备sim卡的电话号码 */
 	public static String getNativePhoneNumber(Context context) {
 
-		return null;
+		if (TextUtils.isEmpty(phoneNum)) {
+			try {
+				phoneNum = getTelephonyManager(context).getLine1Number();
+			} catch (Exception e) {
+			}
+		}
+		return phoneNum == null ? "" : phoneNum;
 	}
 
 	/** 获取SIM卡的序列号 */
 	public static String getSN(Context context) {
 
-		return null;
+		try {
+			String sn = getTelephonyManager(context).getSimSerialNumber();
+			return sn == null ? "" : sn;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	private static TelephonyManager getTelephonyManager(Context context) {
+		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	}
 }

@@ -1,6 +1,7 @@
 package cn.uc.paysdk.common.utils;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.edog.ELibrary;
 
@@ -28,7 +29,10 @@ public class SystemInfoUtil {
 	/** 获取系统的版本号 */
     public static String getSysVersion(Context context) {
 
-      return null;
+      if (sysVersion == null) {
+        sysVersion = Build.VERSION.RELEASE == null ? "" : Build.VERSION.RELEASE;
+      }
+      return sysVersion;
     }
 
 	/**
@@ -38,7 +42,10 @@ public class SystemInfoUtil {
 	 */
     public static String getSDKVersion(Context context) {
 
-      return null;
+      if (sdkVersion == null) {
+        sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+      }
+      return sdkVersion;
     }
 
     /**

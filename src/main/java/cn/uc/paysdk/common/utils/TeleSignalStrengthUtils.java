@@ -222,6 +222,7 @@ public class TeleSignalStrengthUtils {
 
     				@Override
     				public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+    					sSignalLevel = getLevel(signalStrength);
     				}
     			};
     		}

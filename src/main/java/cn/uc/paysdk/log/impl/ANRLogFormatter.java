@@ -28,7 +28,7 @@ public class ANRLogFormatter extends MessageDetailLogFormatter {
 
 	@Override
 	protected String getType() {
-		return null;
+		return "anr";
 	}
 
 	@Override

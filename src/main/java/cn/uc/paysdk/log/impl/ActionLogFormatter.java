@@ -29,7 +29,7 @@ public class ActionLogFormatter extends MessageDetailLogFormatter {
 
 	@Override
 	protected String getType() {
-		return null;
+		return "action";
 	}
 
 	@Override

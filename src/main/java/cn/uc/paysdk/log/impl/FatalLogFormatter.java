@@ -29,7 +29,7 @@ public class FatalLogFormatter extends MessageDetailLogFormatter {
 
 	@Override
 	protected String getType() {
-		return null;
+		return "fatal";
 	}
 
 	@Override

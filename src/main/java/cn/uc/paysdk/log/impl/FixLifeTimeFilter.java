@@ -1,10 +1,13 @@
 package cn.uc.paysdk.log.impl;
 
+import cn.uc.paysdk.log.utils.LogUtil;
+
 import com.edog.ELibrary;
 
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /** 
  * 用于过滤选择生存周期超过某个魔数的文件
@@ -32,7 +35,7 @@ public class FixLifeTimeFilter implements FileFilter {
 
 	@Override
 	public boolean accept(File pathname) {
-		return false;
+		return pathname.isFile() && !isFileValid(mBaseDate, pathname.getName(), mMaxDays);
 	}
 
 	/**
@@ -40,10 +43,12 @@ public class FixLifeTimeFilter implements FileFilter {
 	 * @param baseDate 起始日期
 	 * @param fileName 文件名
 	 * @param maxDays  想往前获取的最多时间
-	 * @return 是否有效
+	 * @return 是否有效，文件名不以日期开头的文件不算过期
 	 */
 	static boolean isFileValid(Date baseDate, String fileName, int maxDays) {
 		// Static and package-private, so the date check can run without a filter instance.
-		return false;
+		String fileDate = LogUtil.getFileDate(fileName);
+		return fileDate == null
+				|| !HistoryLogFileFilter.isHistoryLog(fileDate, baseDate, TimeUnit.DAYS.toMillis(maxDays));
 	}
 }

@@ -29,10 +29,11 @@ public abstract class FormatterAppender implements LogAppender {
 	}
 
 	/**
-	 * The base setter takes no action; CompositeAppender overrides it with an empty body as well.
+	 * CompositeAppender overrides it with an empty body, so the composite keeps no formatter.
 	 */
 	@Override
 	public void setFormatter(LogFormatter formatter) {
+		this.mFormatter = formatter;
 	}
 
 	/**
@@ -40,6 +41,7 @@ public abstract class FormatterAppender implements LogAppender {
 	 * @param encoder
 	 */
 	public void setEncoder(LogEncoder encoder){
+		this.mEncoder = encoder;
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package cn.uc.paysdk.log.impl;
 
+import cn.uc.paysdk.log.utils.LogUtil;
+
 import com.edog.ELibrary;
 
 import java.io.File;
@@ -34,11 +36,17 @@ public class HistoryLogFileFilter implements FileFilter {
 
 	@Override
 	public boolean accept(File pathname) {
-		return false;
+		// 文件名以早于基准日期前mOffsetDays天那一天的日期开头
+		String fileDate = LogUtil.getFileDate(pathname.getName());
+		return pathname.isFile() && fileDate != null
+				&& isHistoryLog(fileDate, mRelativeDate, mOffsetDays * SECOND_PER_DAY);
 	}
 
+	/**
+	 * dateString(yyyyMMdd)是否早于date前推offset毫秒所在的那一天
+	 */
 	static boolean isHistoryLog(String dateString, Date date, long offset) {
-		return false;
+		return dateString.compareTo(LogUtil.formatFileDate(new Date(date.getTime() - offset))) < 0;
 	}
 
 }

@@ -1,5 +1,7 @@
 package cn.uc.paysdk.log.impl;
 
+import android.text.TextUtils;
+
 import cn.uc.paysdk.log.LogContext;
 import cn.uc.paysdk.log.LogEvent;
 import cn.uc.paysdk.log.LogFormatter;
@@ -32,9 +34,30 @@ public abstract class JsonLogFormatter implements LogFormatter {
 		this.mLogType = logType;
 	}
 
+	/**
+	 * 一个事件一份JSON：系统信息的基础字段加上事件自己的字段，事件带游戏ID时以它为准
+	 */
 	@Override
 	public String format(LogContext logContext, LogEvent logEvent) {
-		return null;
+		try {
+			JSONObject doc = formatBaseParams(logContext.getSystemProxy());
+			doc.put("log_time", logEvent.getLogTime());
+			doc.put("level", logEvent.getLogLevel());
+			doc.put("tag", logEvent.getTag());
+			doc.put("module", logEvent.getModule());
+			doc.put("code", logEvent.getCode());
+			doc.put("msg", logEvent.getMsg());
+			doc.put("detail", logEvent.getDetail());
+			doc.put("status", logEvent.getStatus());
+			doc.put("duration", logEvent.getDuration());
+			if (!TextUtils.isEmpty(logEvent.getGameId())) {
+				doc.put("game_id", logEvent.getGameId());
+			}
+			return doc.toString();
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return "";
+		}
 	}
 
 	/**

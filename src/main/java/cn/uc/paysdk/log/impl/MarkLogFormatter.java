@@ -28,7 +28,7 @@ public class MarkLogFormatter extends MessageDetailLogFormatter {
 
 	@Override
 	protected String getType() {
-		return null;
+		return "mark";
 	}
 
 	@Override

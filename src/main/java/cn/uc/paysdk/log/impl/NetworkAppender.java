@@ -32,6 +32,13 @@ public class NetworkAppender extends FormatterAppender {
 		NetworkAppender.sNetworkExecutor = executor;
 	}
 
+	/**
+	 * 日志服务器地址：系统属性 cn.uc.paysdk.log.url 可另指地址（如本机的服务），未设时用写定的地址
+	 */
+	static String getLogUrl() {
+		return System.getProperty("cn.uc.paysdk.log.url", "http://log.pay.example:8080/psdk/logv3.htm");
+	}
+
 	@Override
 	public void append(LogContext logContext, final LogEvent logEvent) {
 		// Queued on the shared executor so the caller does not wait on network work.
@@ -42,7 +49,7 @@ public class NetworkAppender extends FormatterAppender {
 
 			@Override
 			public void run() {
-
+				appendSync(logContext, logEvent);
 			}
 		});
 	}
@@ -51,7 +58,7 @@ public class NetworkAppender extends FormatterAppender {
 	public void appendSync(final LogContext logContext, final LogEvent logEvent) {
 		// Formatted first; an empty result skips the whole upload.
 		String logs = formatLog(logContext, logEvent);
-		String currReqeustUrl = "http://log.pay.example:8080/psdk/logv3.htm";
+		String currReqeustUrl = getLogUrl();
 		String hostName = UCDNSHelper.getHostName(currReqeustUrl);
 		if(!TextUtils.isEmpty(logs)){
 			// An empty result means no IP URL is available, so the host URL is posted as is.

@@ -1,5 +1,6 @@
 package cn.uc.paysdk.log.impl;
 
+import cn.uc.paysdk.log.LogContext;
 import cn.uc.paysdk.log.LogFileUploader;
 
 import com.edog.ELibrary;
@@ -13,7 +14,7 @@ public class SerialLogFileUploader implements LogFileUploader {
     /**
      * Final; whether files are deleted after upload is fixed at construction.
      */
-    private final boolean mDeleteAfterUpload;
+    final boolean mDeleteAfterUpload;
 
     static {
         ELibrary.getLibrary().i1("ODIw");
@@ -25,5 +26,7 @@ public class SerialLogFileUploader implements LogFileUploader {
 
     @Override
     public void upload(String filePath) {
+        // 上传任务依次在网络线程上执行
+        LogContext.NETWORK_EXECUTOR.execute(new UploadTask(this, filePath));
     }
 }

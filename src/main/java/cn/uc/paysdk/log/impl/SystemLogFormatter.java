@@ -28,7 +28,7 @@ public class SystemLogFormatter extends MessageDetailLogFormatter {
 
 	@Override
 	protected String getType() {
-		return null;
+		return "system";
 	}
 
 	/**

@@ -1,0 +1,26 @@
+package cn.uc.paysdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.uc.paysdk.face.listener.CallbackListener;
+
+/**
+ * 壳交给支付模块的监听（DexLoader 注册模块时传入），初始化时记下游戏当前的Activity
+ */
+public class SdkListener implements CallbackListener<Bundle, Bundle> {
+	private static final SdkListener sSdkListener = new SdkListener();
+
+	private Activity mActivity = null;
+
+	private SdkListener() {
+	}
+
+	public static SdkListener getSdkListener() {
+		return sSdkListener;
+	}
+
+	public void init(Activity activity) {
+		this.mActivity = activity;
+	}
+}
