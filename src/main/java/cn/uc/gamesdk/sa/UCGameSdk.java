@@ -2,14 +2,20 @@ package cn.uc.gamesdk.sa;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import cn.uc.gamesdk.sa.module.PluginInfo;
 import cn.uc.gamesdk.sa.module.PluginManager;
 import cn.uc.gamesdk.sa.bridge.PayBridge;
-import cn.uc.gamesdk.sa.util.Assertions;
+import cn.uc.gamesdk.sa.util.AssertUtil;
 import cn.uc.gamesdk.sa.util.AppContext;
+import cn.uc.gamesdk.sa.util.DispatcherUtil;
 import cn.uc.gamesdk.sa.util.FileUtil;
 import cn.uc.gamesdk.sa.iface.IDispatcher;
 import cn.uc.gamesdk.sa.iface.open.ActivityLifeCycle;
@@ -20,6 +26,7 @@ import cn.uc.gamesdk.sa.logs.SdkLog;
 import com.edog.ELibrary;
 
 import java.io.File;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -49,6 +56,9 @@ public class UCGameSdk {
     private static boolean initializing = false;
     private JSONObject debugConfig = null;
     private static PayBridge sdkConfig;
+    // 插件回调结果Bundle中的结果码与结果数据
+    private final static String KEY_CODE = "code";
+    private final static String KEY_DATA = "data";
     private UCGameSdk() {
     }
 
@@ -129,7 +139,11 @@ public class UCGameSdk {
                 initializing = false;
                 return ;
             }
-            UCCallbackListener<Bundle> proxyCallback = new UCCallbackListener<Bundle>() {
+            // 初始化参数带有支付的初始化参数时启动支付sdk
+            if (sdkConfig.isReady()) {
+                sdkConfig.initSdk(activity, initPayData, null);
+            }
+            final UCCallbackListener<Bundle> proxyCallback = new UCCallbackListener<Bundle>() {
                 static {
                     ELibrary.getLibrary().i1("ODAx");
                 }
@@ -137,7 +151,20 @@ public class UCGameSdk {
             	public void callback(int code, Bundle bundle) {
             		handleResult(code, bundle);
             	}
-            	public void handleResult(int statuscode, Bundle bundle){
+            	public void handleResult(int statuscode, final Bundle bundle){
+            		// 初始化结果在主线程交给type 0的监听器，之后可再次调用init
+            		bundle.putInt(KEY_CODE, statuscode);
+            		new Handler(Looper.getMainLooper()).post(new Runnable() {
+            			static {
+            				ELibrary.getLibrary().i1("NTQ=");
+            			}
+
+            			@Override
+            			public void run() {
+            				initializing = false;
+            				((UCCallbackListener<String>) callbacks.get(0)).callback(bundle.getInt(KEY_CODE), bundle.getString(KEY_DATA));
+            			}
+            		});
             	}
         	};
             new Thread(new Runnable(){
@@ -147,6 +174,45 @@ public class UCGameSdk {
 
                 @Override
                 public void run(){
+                    final SharedPreferences preferences = PluginManager.getPrefs(context);
+                    PluginManager pluginManager = PluginManager.getInstance();
+                    pluginManager.setListener(new PluginManager.PluginListener() {
+                        static {
+                            ELibrary.getLibrary().i1("ODAy");
+                        }
+
+                        // 记录释放的插件：包名到版本号
+                        @Override
+                        public void onPluginsReleased(Map<String, PackageInfo> pluginsFiles) {
+                            SharedPreferences.Editor editor = preferences.edit();
+                            for (Map.Entry<String, PackageInfo> entry : pluginsFiles.entrySet()) {
+                                editor.putInt(entry.getKey(), entry.getValue().versionCode);
+                            }
+                            editor.commit();
+                        }
+                    });
+                    IDispatcher dispatcher = null;
+                    try {
+                        if (pluginManager.init(context)) {
+                            PluginInfo initPlugin = pluginManager.getPluginByPackage(PluginManager.INIT_PLUGIN_PACKAGE);
+                            dispatcher = initPlugin == null ? null : DispatcherUtil.getDispatcher(initPlugin);
+                        }
+                    } catch (Exception e) {
+                        SdkLog.log(TAG, "init", "load plugins failed: " + e);
+                    }
+                    int failedTimes = preferences.getInt(PluginManager.KEY_INIT_FAILED_TIMES, 0);
+                    if (dispatcher == null) {
+                        // 插件加载失败：记录失败次数(过多时PluginManager重新释放插件)，报告失败
+                        preferences.edit().putInt(PluginManager.KEY_INIT_FAILED_TIMES, failedTimes + 1).commit();
+                        Bundle result = new Bundle();
+                        result.putString(KEY_DATA, "初始化失败");
+                        proxyCallback.callback(-2, result);
+                        return;
+                    }
+                    preferences.edit().putInt(PluginManager.KEY_INIT_FAILED_TIMES, 0).commit();
+                    initData = initPayData;
+                    initialized = true;
+                    dispatcher.invoke("init", initData, activity, proxyCallback);
                 }
             }).start();
         }
@@ -167,7 +233,7 @@ public class UCGameSdk {
             callback.callback(-2, "sdk尚未初始化");
         } else {
             IDispatcher dispatcher = PluginManager.getInstance().getDispatcher("account_login");
-            Assertions.check(dispatcher != null);
+            AssertUtil.assertTrue(dispatcher != null);
             if (dispatcher == null) {
                 callback.callback(-2,
                         "找不到命令执行器(IDispatcher), command:account_login");
@@ -180,7 +246,19 @@ public class UCGameSdk {
                 	public void callback(int code, Bundle bundle) {
                 		handleResult(code, bundle);
                 	}
-                	public void handleResult(int statuscode, Bundle bundle){
+                	public void handleResult(int statuscode, final Bundle bundle){
+                		// 登录结果在主线程交给type 2的监听器
+                		bundle.putInt(KEY_CODE, statuscode);
+                		new Handler(Looper.getMainLooper()).post(new Runnable() {
+                			static {
+                				ELibrary.getLibrary().i1("NTY=");
+                			}
+
+                			@Override
+                			public void run() {
+                				((UCCallbackListener<String>) callbacks.get(2)).callback(bundle.getInt(KEY_CODE), bundle.getString(KEY_DATA));
+                			}
+                		});
                 	}
             	};
             	//调用分发器进行事件处理
@@ -218,7 +296,7 @@ public class UCGameSdk {
         	}
         } else {
             IDispatcher dispatcher = PluginManager.getInstance().getDispatcher(execCommand);
-            Assertions.check(dispatcher != null);
+            AssertUtil.assertTrue(dispatcher != null);
             if (dispatcher == null) {
             	if(callback!=null){
             		callback.callback(-2, "找不到命令执行器(IDispatcher), command:" + execCommand);
@@ -324,6 +402,11 @@ public class UCGameSdk {
             	handleResult(code, data);
             }
             public void handleResult(int statuscode, String data){
+            	// 10：确认退出，先关闭sdk再通知游戏
+            	if (statuscode == 10) {
+            		shutdown();
+            	}
+            	sdkExitCallback.callback(statuscode, data);
             }
         });      
     }

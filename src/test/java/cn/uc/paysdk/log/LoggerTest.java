@@ -33,6 +33,9 @@ public class LoggerTest {
 	private Application mApp;
 	private LoopbackLogServer mServer;
 	private String mFolder;
+	/** The loopback settings the test run gives, restored after each test. */
+	private final String mLogUrl = System.getProperty("cn.uc.paysdk.log.url");
+	private final String mDnsUrl = System.getProperty("ucdns.url");
 
 	@Before
 	public void setUp() throws Exception {
@@ -49,8 +52,16 @@ public class LoggerTest {
 	@After
 	public void tearDown() {
 		mServer.stop();
-		System.clearProperty("cn.uc.paysdk.log.url");
-		System.clearProperty("ucdns.url");
+		restore("cn.uc.paysdk.log.url", mLogUrl);
+		restore("ucdns.url", mDnsUrl);
+	}
+
+	static void restore(String key, String value) {
+		if (value == null) {
+			System.clearProperty(key);
+		} else {
+			System.setProperty(key, value);
+		}
 	}
 
 	private JSONObject next() throws Exception {

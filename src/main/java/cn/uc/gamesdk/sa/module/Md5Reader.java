@@ -2,7 +2,11 @@ package cn.uc.gamesdk.sa.module;
 
 import com.edog.ELibrary;
 
+import cn.uc.gamesdk.sa.util.FileUtil;
+
 import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,7 +19,23 @@ public class Md5Reader {
         ELibrary.getLibrary().i1("NjQ=");
     }
 
+    /**
+     * 每行一个"文件名=md5"，文件不存在或读取失败时返回空表
+     */
     public static Map<String, String> readMd5File(File plugins) {
-        return null;
+        Map<String, String> md5s = new HashMap<String, String>();
+        if (plugins.isFile()) {
+            try {
+                for (String line : FileUtil.readFileToString(plugins).split("\n")) {
+                    int pos = line.indexOf('=');
+                    if (pos > 0) {
+                        md5s.put(line.substring(0, pos).trim(), line.substring(pos + 1).trim());
+                    }
+                }
+            } catch (IOException e) {
+                md5s.clear();
+            }
+        }
+        return md5s;
     }
 }

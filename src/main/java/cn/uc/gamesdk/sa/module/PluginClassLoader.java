@@ -5,6 +5,8 @@ import android.os.Build;
 
 import com.edog.ELibrary;
 
+import java.util.Collection;
+
 /**
  * 自定义的类加载器，作为各插件类加载器的父加载器
  */
@@ -32,6 +34,16 @@ public class PluginClassLoader extends ClassLoader {
     @Override
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return null;
+        // 父加载器找不到的类，交给包名为其前缀的插件的类加载器
+        Collection<PluginInfo> plugins = registry.getPlugins();
+        if (plugins != null) {
+            for (PluginInfo plugin : plugins) {
+                ClassLoader loader = plugin.getClassLoader();
+                if (loader instanceof PluginDexClassLoader && name.startsWith(plugin.getPackageName() + ".")) {
+                    return ((PluginDexClassLoader) loader).findClass(name);
+                }
+            }
+        }
+        throw new ClassNotFoundException(name);
     }
 }

@@ -31,20 +31,28 @@ public class PluginDexClassLoader extends DexClassLoader implements IClassLoader
     }
 
     public void attachRegistry(PluginRegistry registry) {
+        this.registry = registry;
     }
 
     @Override
     public IDispatcher getDispatcher(String func) {
-        return null;
+        return registry.getDispatcher(func);
     }
 
+    /**
+     * 先在插件自己的dex中查找，找不到时交给sdk自身的类加载器(宿主提供的类)
+     */
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return null;
+        try {
+            return super.findClass(name);
+        } catch (ClassNotFoundException e) {
+            return PluginDexClassLoader.class.getClassLoader().loadClass(name);
+        }
     }
 
     @Override
     public IModuleInfo getModuleInfo(String packageName) {
-        return null;
+        return registry.getPlugin(packageName);
     }
 }

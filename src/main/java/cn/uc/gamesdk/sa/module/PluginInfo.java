@@ -42,63 +42,74 @@ public class PluginInfo implements IModuleInfo {
     }
 
     public void setMd5(String md5) {
+        this.md5 = md5;
     }
 
     public String getMd5() {
-        return null;
+        return md5;
     }
 
+    /**
+     * 插件已加载(有了类加载器)
+     */
     public boolean isValid(){
-        return false;
+        return classLoader != null;
     }
 
     public void setFromDownload(boolean fromDownload) {
+        this.fromDownload = fromDownload;
     }
 
     public void setClassLoader(DexClassLoader classLoader) {
+        this.classLoader = classLoader;
     }
 
     @Override
     public String[] getDepends() {
-        return null;
+        return depends;
     }
 
     @Override
     public String[] getFunctions() {
-        return null;
+        return functions;
     }
 
     @Override
     public String getPackageName() {
-        return null;
+        return packageInfo.packageName;
     }
 
     @Override
     public String getApkPath() {
-        return null;
+        return packageInfo.applicationInfo.sourceDir;
     }
 
     @Override
     public int getPackageVersion() {
-        return 0;
+        return packageInfo.versionCode;
     }
 
     @Override
     public DexClassLoader getClassLoader() {
-        return null;
+        return classLoader;
     }
 
     @Override
     public PackageInfo getPackageInfo() {
-        return null;
+        return packageInfo;
     }
 
     public boolean hasFunction(String func){
+        for (String function : functions) {
+            if (function.equals(func)) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
     public String toString(){
-        return null;
+        return getPackageName() + "(" + getPackageVersion() + (fromDownload ? ", download" : "") + ")";
     }
 }

@@ -470,10 +470,22 @@ public class PluginManager implements PluginRegistry {
 
         @Override
         public void run() {
+            try {
+                PluginDexClassLoader classLoader = new PluginDexClassLoader(plugin.getApkPath(), getLoadName(), null, parentLoader);
+                classLoader.attachRegistry(PluginManager.this);
+                plugin.setClassLoader(classLoader);
+            } catch (Exception e) {
+                LogUtil.logException("", "PluginLoadTask", "INNER", String.valueOf(plugin), e, 2);
+            } finally {
+                if (latch != null) {
+                    latch.countDown();
+                }
+            }
         }
 
+        // 插件的优化输出目录：下载的插件用下载优化目录
         private String getLoadName() {
-            return null;
+            return plugin.getApkPath().contains(DOWNLOAD_DIR_NAME) ? downloadPath : cacheModulesPath;
         }
 
         @Deprecated

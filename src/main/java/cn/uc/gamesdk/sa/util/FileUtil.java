@@ -4,8 +4,11 @@ import android.os.StatFs;
 
 import com.edog.ELibrary;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class FileUtil {
@@ -14,19 +17,35 @@ public class FileUtil {
 	public static final String TAG = "FileUtil";
 
 	public static void createDirectory(final String path) {
+		File dir = new File(path);
+		if (!dir.exists()) {
+			dir.mkdirs();
+		}
 	}
 	
 	public static boolean exists(final String filePath) {
-		return false;
+		return new File(filePath).exists();
 	}
 
 	private static void clearPath(final String path, final boolean keepDirectory) {
+		File file = new File(path);
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				clearPath(child.getPath(), false);
+			}
+		}
+		if (!keepDirectory || !file.isDirectory()) {
+			file.delete();
+		}
 	}
 
 	public static void deleteFile(final String path) {
+		clearPath(path, false);
 	}
 
 	public static void clearDirectory(final String dirPath) {
+		clearPath(dirPath, true);
 	}
 
 	public static boolean isDirectory(final String path) {
@@ -34,15 +53,44 @@ public class FileUtil {
 	}
 
 	public static boolean writeBytes(final String filePath, final byte[] content) {
-		return false;
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(filePath);
+			out.write(content);
+			return true;
+		} catch (IOException e) {
+			return false;
+		} finally {
+			closeQuietly(out);
+		}
 	}
 
 	public static boolean appendBytes(final String filePath, final byte[] content) {
-		return false;
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(filePath, true);
+			out.write(content);
+			return true;
+		} catch (IOException e) {
+			return false;
+		} finally {
+			closeQuietly(out);
+		}
 	}
 
 	public static String readFileToString(final File file) throws IOException {
-		return null;
+		FileInputStream in = new FileInputStream(file);
+		try {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			int len;
+			while ((len = in.read(buf)) != -1) {
+				out.write(buf, 0, len);
+			}
+			return out.toString("UTF-8");
+		} finally {
+			closeQuietly(in);
+		}
 	}
 
 	public static File getFile(final String path) {
@@ -50,16 +98,16 @@ public class FileUtil {
 	}
 
 	public static boolean hasSpaceMb(int sizeMb) {
-		return false;
+		return getAvailableSpaceMb() >= sizeMb;
 	}
 
 	/**
 	 * 应用文件目录所在分区的可用空间(单位是M).
 	 */
 	public static double getAvailableSpaceMb() {
-		// SdkContext.context must be set before this call, or getFilesDir is reached through null
+		// AppContext.context must be set before this call, or getFilesDir is reached through null
 		// and a NullPointerException is thrown.
-		String root = SdkContext.context.getFilesDir().getPath();
+		String root = AppContext.context.getFilesDir().getPath();
 		return calculateAvailableSpace(root);
 	}
 
@@ -80,6 +128,13 @@ public class FileUtil {
 	}
 
 	public static void closeQuietly(Closeable obj) {
+		if (obj != null) {
+			try {
+				obj.close();
+			} catch (IOException e) {
+				// ignore
+			}
+		}
 	}
 
 	public static boolean copyFile(final String srcPath, final String destPath) {

@@ -13,7 +13,11 @@ public class StringUtil {
 	}
 	
 	public static String[] trimAll(String[] array) {
-		return null;
+		String[] result = new String[array.length];
+		for (int i = 0; i < array.length; i++) {
+			result[i] = array[i].trim();
+		}
+		return result;
 	}
 	
 	public static boolean isNumeric(String str) {

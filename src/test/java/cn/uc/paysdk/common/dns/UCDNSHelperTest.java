@@ -28,6 +28,8 @@ public class UCDNSHelperTest {
 
   private LoopbackDNSResolver resolver;
 
+  /** The loopback setting the test run gives, restored after each test. */
+  private final String dnsUrl = System.getProperty("ucdns.url");
   private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
   @Before
@@ -40,7 +42,11 @@ public class UCDNSHelperTest {
 
   @After
   public void tearDown() {
-    System.clearProperty("ucdns.url");
+    if (dnsUrl == null) {
+      System.clearProperty("ucdns.url");
+    } else {
+      System.setProperty("ucdns.url", dnsUrl);
+    }
     resolver.stop();
     executor.shutdownNow();
   }
