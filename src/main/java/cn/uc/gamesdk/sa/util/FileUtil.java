@@ -53,22 +53,17 @@ public class FileUtil {
 	}
 
 	public static boolean writeBytes(final String filePath, final byte[] content) {
-		FileOutputStream out = null;
-		try {
-			out = new FileOutputStream(filePath);
-			out.write(content);
-			return true;
-		} catch (IOException e) {
-			return false;
-		} finally {
-			closeQuietly(out);
-		}
+		return write(filePath, content, false);
 	}
 
 	public static boolean appendBytes(final String filePath, final byte[] content) {
+		return write(filePath, content, true);
+	}
+
+	private static boolean write(final String filePath, final byte[] content, final boolean append) {
 		FileOutputStream out = null;
 		try {
-			out = new FileOutputStream(filePath, true);
+			out = new FileOutputStream(filePath, append);
 			out.write(content);
 			return true;
 		} catch (IOException e) {
