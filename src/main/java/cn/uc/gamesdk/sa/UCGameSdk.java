@@ -39,7 +39,7 @@ public class UCGameSdk {
     private static UCGameSdk instance = null;
     /**
      * initialized is volatile so login, exec, lifeCycle and exit see its latest value without
-     * taking a lock. In the code here only shutdown clears it.
+     * taking a lock. Each init result sets it (true only when init succeeds); shutdown clears it.
      */
     private volatile static boolean initialized = false;
     /**
@@ -154,6 +154,7 @@ public class UCGameSdk {
             	public void handleResult(int statuscode, final Bundle bundle){
             		// 初始化结果在主线程交给type 0的监听器，之后可再次调用init
             		bundle.putInt(KEY_CODE, statuscode);
+            		initialized = statuscode == 1;
             		new Handler(Looper.getMainLooper()).post(new Runnable() {
             			static {
             				ELibrary.getLibrary().i1("NTQ=");
@@ -211,7 +212,6 @@ public class UCGameSdk {
                     }
                     preferences.edit().putInt(PluginManager.KEY_INIT_FAILED_TIMES, 0).commit();
                     initData = initPayData;
-                    initialized = true;
                     dispatcher.invoke("init", initData, activity, proxyCallback);
                 }
             }).start();

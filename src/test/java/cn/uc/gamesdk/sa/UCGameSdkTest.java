@@ -137,6 +137,14 @@ public class UCGameSdkTest {
     }
 
     @Test
+    public void initRefusedByInitPluginLeavesSdkUninitialised() throws Exception {
+        sdk.init(activity, new Bundle());
+        assertEquals(-2, (int) initResult.await().code);
+        assertFalse(sdk.login(activity, bundle("user_name", "tom")));
+        assertEquals("sdk尚未初始化", loginResult.data);
+    }
+
+    @Test
     public void failedLoadIsCountedAndInitCanRunAgain() throws Exception {
         File store = new File(activity.getFilesDir().getParent(), "ucgamesdk/modules");
         store.getParentFile().mkdirs();
