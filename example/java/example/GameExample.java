@@ -15,6 +15,7 @@ import cn.uc.paysdk.SDKCore;
 import cn.uc.paysdk.face.commons.Response;
 import cn.uc.paysdk.face.commons.SDKCallbackListener;
 import cn.uc.paysdk.face.commons.SDKError;
+import cn.uc.paysdk.log.LoopbackLogServer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -71,6 +72,10 @@ public class GameExample {
 
     @Test
     public void playGame() throws Exception {
+        // The payment SDK's logs go to the loopback log server (the stand-in in stubs/).
+        LoopbackLogServer logServer = new LoopbackLogServer();
+        String logUrl = System.getProperty("cn.uc.paysdk.log.url");
+        System.setProperty("cn.uc.paysdk.log.url", logServer.getUrl());
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         ShadowStatFs.registerStats("/", 10000, 10000, 10000); // room for the modules
 
@@ -103,5 +108,10 @@ public class GameExample {
         await(7);
         SDKCore.exitSDK(game);
         System.out.println("pay sdk exited");
+        for (String log; (log = logServer.poll(2000)) != null; ) {
+            System.out.println("log server received " + log);
+        }
+        logServer.stop();
+        System.setProperty("cn.uc.paysdk.log.url", logUrl);
     }
 }

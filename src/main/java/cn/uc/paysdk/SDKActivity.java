@@ -2,9 +2,14 @@ package cn.uc.paysdk;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import cn.uc.paysdk.face.IActivityControl;
 import cn.uc.paysdk.face.listener.CallbackListener;
@@ -31,25 +36,52 @@ public class SDKActivity extends Activity implements IActivityControl {
 	 * Spelled SdkActivity, unlike the class name SDKActivity.
 	 */
 	private static final String CLASS_NAME = "SdkActivity";
+
+	/**
+	 * 打开期间把微信支付结果交给监听：结果码为0时成功，附上广播的extras
+	 */
+	private final BroadcastReceiver wechatPayReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(final Context context, final Intent intent) {
+			if (listener != null) {
+				listener.callback(intent.getIntExtra(WECHAT_PAY_ERRCODE, -1) == 0, intent.getExtras());
+			}
+		}
+	};
 	
 	/**
 	 * 判断给定Activity是否全屏.
 	 */
 	public static boolean isFullScreen(final Activity activity) {
-		return false;
+		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
 	}
 	
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		IntentFilter filter = new IntentFilter(WECHAT_PAY_BROADCAST);
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(wechatPayReceiver, filter, RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(wechatPayReceiver, filter);
+		}
 	}
 
+	/**
+	 * 结果为RESULT_OK时成功，附上结果Intent的extras
+	 */
 	@Override
 	protected void onActivityResult(final int requestCode,
 			final int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (listener != null) {
+			listener.callback(resultCode == RESULT_OK, data == null ? null : data.getExtras());
+		}
 	}
 	
 	@Override
 	protected void onResume() {
+		super.onResume();
 	}
 	
 	@Override
@@ -60,18 +92,23 @@ public class SDKActivity extends Activity implements IActivityControl {
 	
 	@Override
 	protected void onPause() {
+		super.onPause();
 	}
 	
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(wechatPayReceiver);
+		super.onDestroy();
 	}
 
 	@Override
 	public void finish() {
+		super.finish();
 	}
 	
 	@Override
 	public void onBackPressed() {
+		finish();
 	}
 	
 	/**
@@ -84,5 +121,6 @@ public class SDKActivity extends Activity implements IActivityControl {
 
 	@Override
 	public void setListener(final CallbackListener<Boolean, Bundle> listener) {
+		this.listener = listener;
 	}
 }

@@ -6,12 +6,10 @@ import android.os.Bundle;
 import cn.uc.paysdk.face.listener.CallbackListener;
 
 /**
- * 壳交给支付模块的监听（DexLoader 注册模块时传入），初始化时记下游戏当前的Activity
+ * 壳交给支付模块的监听（DexLoader 注册模块时传入）
  */
 public class SdkListener implements CallbackListener<Bundle, Bundle> {
 	private static final SdkListener sSdkListener = new SdkListener();
-
-	private Activity mActivity = null;
 
 	private SdkListener() {
 	}
@@ -21,6 +19,9 @@ public class SdkListener implements CallbackListener<Bundle, Bundle> {
 	}
 
 	public void init(Activity activity) {
-		this.mActivity = activity;
+	}
+
+	@Override
+	public void callback(Bundle result, Bundle data) {
 	}
 }

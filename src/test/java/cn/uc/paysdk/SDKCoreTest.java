@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import cn.uc.paysdk.common.CommonVars;
+import cn.uc.paysdk.dex.DexLoader;
 import cn.uc.paysdk.face.Commands;
 import cn.uc.paysdk.face.commons.PayResponse;
 import cn.uc.paysdk.face.commons.Response;
@@ -153,6 +154,8 @@ public class SDKCoreTest {
 	public void moduleLoadFailureFailsInitAndLeavesPayWithoutModule() throws Exception {
 		// Less free space than the module config asks for: no module is loaded.
 		ShadowStatFs.registerStats("/", 1024, 0, 0);
+		// Init loads the modules only while none are loaded: a failed load drops those an earlier test loaded.
+		DexLoader.getInstance().load(activity);
 
 		assertError(init(), "加载模块失败!", -1);
 		assertTrue(logged("3", "init", "init.load_module_error", "fail"));
@@ -191,19 +194,32 @@ public class SDKCoreTest {
 		run(listener -> SDKCore.initSDK(activity, new Intent(), listener));
 	}
 
+	static String jsPayInfo() throws Exception {
+		return new JSONObject().put("product_name", "gold").put("order_amount", "6.00").put("app_name", "game")
+				.put("channel_id", "c1").put("game_id", "g2").put("user_id", "u2").put("game_sdk_ver", "1.0")
+				.toString();
+	}
+
 	@Test
 	public void jsPayTranslatesThePayInfoAndAnswersThroughThePayModule() throws Exception {
-		JSONObject payInfo = new JSONObject().put("product_name", "gold").put("order_amount", "6.00")
-				.put("app_name", "game").put("channel_id", "c1").put("game_id", "g2").put("user_id", "u2")
-				.put("game_sdk_ver", "1.0");
 		Intent intent = new Intent().putExtra(PUB_KEY, "pub").putExtra(PRI_KEY, "pri");
 		Result result = new Result();
 
-		SDKCore.jsPay(activity, payInfo.toString(), intent, result);
+		SDKCore.jsPay(activity, jsPayInfo(), intent, result);
 
 		assertUnpaid(result.await(), Commands.JsPay);
 		assertEquals("g2", CommonVars.GAME_ID);
 		assertEquals("u2", intent.getStringExtra("user_id"));
+	}
+
+	@Test
+	public void payAfterJsPayKeepsTheInitSession() throws Exception {
+		init();
+		assertUnpaid(run(listener -> SDKCore.pay(activity, payIntent(), listener)), Commands.Pay);
+		Intent keys = new Intent().putExtra(PUB_KEY, "pub").putExtra(PRI_KEY, "pri");
+		assertUnpaid(run(listener -> SDKCore.jsPay(activity, jsPayInfo(), keys, listener)), Commands.JsPay);
+
+		assertUnpaid(run(listener -> SDKCore.pay(activity, payIntent(), listener)), Commands.Pay);
 	}
 
 	@Test

@@ -15,9 +15,12 @@ public class SDKUpgradeCtrl {
 	}
 
 	/**
-	 * 检查模块目录中的模块文件（缺少的由assets释放）并由 DexLoader 重新加载全部模块
+	 * 模块未加载时由 DexLoader 加载全部模块（缺少的模块文件由assets释放）；已加载的模块保留，
+	 * 初始化模块打开的会话不会因再次初始化而丢失
 	 */
 	public void checkDownloaded() {
-		DexLoader.getInstance().load(mActivity);
+		if (DexLoader.getInstance().creator() == null) {
+			DexLoader.getInstance().load(mActivity);
+		}
 	}
 }

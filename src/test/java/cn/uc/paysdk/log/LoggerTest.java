@@ -206,6 +206,23 @@ public class LoggerTest {
 		assertEquals(null, mServer.poll(300));
 	}
 
+	@Test
+	public void initKeepsOnlyTheNewestHistoryLogsUpToTheFileLimit() throws Exception {
+		File folder = new File(mApp.getFilesDir(), mFolder);
+		folder.mkdirs();
+		long now = System.currentTimeMillis();
+		File oldest = plant(folder, LogUtil.formatFileDate(new Date(now - 3 * DAY)) + ".log", "[\"oldest\"]");
+		plant(folder, LogUtil.formatFileDate(new Date(now - DAY)) + ".log", "[\"newest\"]");
+		File older = plant(folder, LogUtil.formatFileDate(new Date(now - 2 * DAY)) + ".log", "[\"older\"]");
+		new LogConfig(mApp).setMaxFileNumber(1);
+
+		Logger.init(mFolder);
+		assertFalse(oldest.exists());
+		assertFalse(older.exists());
+		assertEquals("[\"newest\"]", mServer.poll(WAIT));
+		assertEquals(null, mServer.poll(300));
+	}
+
 	private static File plant(File folder, String name, String content) throws Exception {
 		File file = new File(folder, name);
 		FileWriter writer = new FileWriter(file);

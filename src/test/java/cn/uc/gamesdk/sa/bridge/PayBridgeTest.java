@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PayBridgeTest {
 
     @Test
-    public void initSdkReachesPaySdkWithKeysFromBundle() {
+    public void readyBridgeHandsTheBundleToThePaySdkChecks() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle data = new Bundle();
         data.putString("game_id", "1001");
