@@ -42,30 +42,30 @@ public final class This<T> {
     }
 
     public final Class<? super T> getRawType() {
-        return null;
+        return rawType;
     }
 
     public final Type cH() {
-        return null;
+        return type;
     }
 
     @Override
     public final int hashCode() {
-        return 0;
+        return hashCode;
     }
 
     public static This<?> S(Type type) {
-        return null;
+        return new This<Object>(type);
     }
     public static <T> This<T> C(Class<T> type) {
-        return null;
+        return new This<T>(type);
     }
     @Override
     public final boolean equals(Object o) {
-        return false;
+        return o instanceof This && com.google.gson.internal.$Gson$Types.equals(type, ((This<?>) o).type);
     }
     @Override
     public final String toString() {
-        return null;
+        return com.google.gson.internal.$Gson$Types.typeToString(type);
     }
 }

@@ -21,7 +21,7 @@ public final class mine extends t<Object> {
 
         @Override
         public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> type) {
-            return null;
+            return type.getRawType() == Object.class ? (t<T>) new mine(gson) : null;
         }
     };
 

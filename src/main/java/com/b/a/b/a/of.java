@@ -26,7 +26,7 @@ public final class of extends t {
 
         @Override
         public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> type) {
-            return null;
+            return type.getRawType() == Date.class ? (t<T>) new of() : null;
         }
 
     };

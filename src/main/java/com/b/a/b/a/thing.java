@@ -26,7 +26,14 @@ public final class thing implements Hamlet {
 
     @Override
     public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> typeToken) {
-        return null;
+        Class<? super T> rawType = typeToken.getRawType();
+        if (!Collection.class.isAssignableFrom(rawType)) {
+            return null;
+        }
+        Type elementType = com.google.gson.internal.$Gson$Types.getCollectionElementType(typeToken.cH(), rawType);
+        t<?> elementTypeAdapter = gson.Code(com.b.a.c.This.S(elementType));
+        com.google.gson.internal.ObjectConstructor<?> constructor = constructorConstructor.get(com.google.gson.reflect.TypeToken.get(typeToken.cH()));
+        return (t<T>) new This(gson, elementType, elementTypeAdapter, constructor);
     }
 
     /**
