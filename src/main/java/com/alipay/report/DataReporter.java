@@ -20,9 +20,9 @@ import org.json.JSONObject;
  */
 public final class DataReporter implements ReportApi {
     private static DataReporter instance;
-    private static DataReportResult lastResult;
+    static volatile DataReportResult lastResult;
     private BugTrackMessageService bugTrackService;
-    private DataReportService dataReportService;
+    DataReportService dataReportService;
     private RpcClient rpcClient;
 
     /**

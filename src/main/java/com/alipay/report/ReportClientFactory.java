@@ -11,6 +11,6 @@ public final class ReportClientFactory {
     }
 
     public static ReportApi createClient(Context context, String url) {
-        return null;
+        return DataReporter.getInstance(context, url);
     }
 }

@@ -17,7 +17,7 @@ public final class LogUtils {
      * response as failure.
      */
     public static boolean isEmpty(String text) {
-        return false;
+        return text == null || text.length() == 0;
     }
 
     public static boolean isBlank(String text) {
@@ -56,7 +56,10 @@ public final class LogUtils {
         return null;
     }
 
+    /**
+     * Returns the text without the control characters it may carry, keeping tabs and line breaks.
+     */
     public static String sanitizeText(String text) {
-        return null;
+        return text == null ? null : text.replaceAll("[\\p{Cntrl}&&[^\t\n\r]]", "");
     }
 }

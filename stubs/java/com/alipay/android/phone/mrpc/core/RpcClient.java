@@ -1,6 +1,6 @@
 /*
  * Stand-in for the mobile RPC client library that DataReporter builds on (outside code that can't be
- * had here): only the members DataReporter calls, with no transport behind them.
+ * had here): only the members DataReporter calls; DefaultRpcClient posts each call as JSON over HTTP.
  */
 package com.alipay.android.phone.mrpc.core;
 

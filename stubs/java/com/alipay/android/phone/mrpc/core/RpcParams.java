@@ -1,6 +1,6 @@
 /*
  * Stand-in for the mobile RPC client library that DataReporter builds on (outside code that can't be
- * had here): only the members DataReporter calls, with no transport behind them.
+ * had here): only the members DataReporter calls; DefaultRpcClient posts each call as JSON over HTTP.
  */
 package com.alipay.android.phone.mrpc.core;
 
@@ -12,5 +12,9 @@ public class RpcParams {
 
     public void setGwUrl(String gwUrl) {
         this.gwUrl = gwUrl;
+    }
+
+    public String getGwUrl() {
+        return gwUrl;
     }
 }
