@@ -18,18 +18,23 @@ public final class Logger2 {
     }
 
     public static void verbose(StackTraceElement element, Object message) {
+        logObject(LogLevel.Verbose, element, message);
     }
 
     public static void debug(StackTraceElement element, Object message) {
+        logObject(LogLevel.Debug, element, message);
     }
 
     public static void info(StackTraceElement element, Object message) {
+        logObject(LogLevel.Info, element, message);
     }
 
     public static void warn(StackTraceElement element, Object message) {
+        logObject(LogLevel.Warn, element, message);
     }
 
     private static void logObject(LogLevel logLevel, StackTraceElement element, Object message) {
+        logFormatted(logLevel, element, String.valueOf(message));
     }
 
     private static void logFormatted(LogLevel logLevel, StackTraceElement element, String message, Object... arguments) {
@@ -74,7 +79,12 @@ public final class Logger2 {
         }
     }
 
+    /**
+     * The call site as "SimpleClass.method:line", e.g. "PayView.onPaid:42".
+     */
     private static String buildTag(StackTraceElement element) {
-        return null;
+        String className = element.getClassName();
+        return className.substring(className.lastIndexOf('.') + 1) + "." + element.getMethodName()
+                + ":" + element.getLineNumber();
     }
 }

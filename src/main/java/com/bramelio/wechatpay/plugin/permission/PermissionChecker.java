@@ -1,6 +1,7 @@
 package com.bramelio.wechatpay.plugin.permission;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.edog.ELibrary;
 
@@ -29,7 +30,13 @@ public final class PermissionChecker {
     }
 
     public final boolean checkPermissions(Context context) {
-        return false;
+        for (Object permission : permissions) {
+            if (context.checkCallingOrSelfPermission((String) permission)
+                    != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean checkEnvironment(Context context) {
@@ -37,6 +44,6 @@ public final class PermissionChecker {
     }
 
     public static PermissionChecker getInstance() {
-        return null;
+        return PermissionHolder.instance;
     }
 }

@@ -5,7 +5,7 @@ final class PermissionHolder {
      * Created once, eagerly, when this holder class is initialized, which first runs the checker's
      * own static block.
      */
-    private static final PermissionChecker instance = new PermissionChecker();
+    static final PermissionChecker instance = new PermissionChecker();
 
     PermissionHolder() {
     }

@@ -14,7 +14,6 @@ public final class DensityUtils {
      * Converts dp to whole pixels for the given context.
      */
     public static int pxFromDp(Context cxt, float dp) {
-
-        return 0;
+        return (int) (dp * cxt.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -34,7 +34,8 @@ final class DimOverlay extends FrameLayout {
 
     @Override
     protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
-
+        super.onSizeChanged(w, h, oldw, oldh);
+        bounds = new RectF(0, 0, w, h);
     }
 
     /**
@@ -44,16 +45,25 @@ final class DimOverlay extends FrameLayout {
      *            maskColor
      */
     public final void setMaskColor(int maskColor) {
-
+        // Called from the constructor, before any paint exists.
+        maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        maskPaint.setColor(maskColor);
+        invalidate();
     }
 
+    /**
+     * @param cornerRadius
+     *            corner radius in dp
+     */
     public final void setCornerRadius(float cornerRadius) {
-
+        this.cornerRadius = DimenUtils.dpToPx(cornerRadius, getContext());
+        invalidate();
     }
 
     @Override
     protected final void onDraw(Canvas canvas) {
-
+        canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, maskPaint);
+        super.onDraw(canvas);
     }
 
 

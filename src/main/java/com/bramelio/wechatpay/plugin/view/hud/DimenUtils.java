@@ -19,7 +19,9 @@ final class DimenUtils {
      * Returns whole pixels as an int, even where callers store the result in float fields.
      */
     public static int dpToPx(float dimen, Context context) {
-
-        return 0;
+        if (density == 0) {
+            density = context.getResources().getDisplayMetrics().density;
+        }
+        return (int) (dimen * density + 0.5f);
     }
 }

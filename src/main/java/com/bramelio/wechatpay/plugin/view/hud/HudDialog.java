@@ -2,8 +2,11 @@ package com.bramelio.wechatpay.plugin.view.hud;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import com.edog.ELibrary;
 
@@ -30,10 +33,21 @@ final class HudDialog extends Dialog {
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        // A bare window, so only the hud's rounded mask shows.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The hud lays its views out into this dialog.
+        hud.build();
     }
 
+    /**
+     * Takes the indicator the hud shows: a spinner or a determinate progress view.
+     */
     public final void setView(View spinnerView) {
+        contentView = spinnerView;
+        this.spinnerView = spinnerView instanceof SpinnerView ? (SpinnerView) spinnerView : null;
+        progressView = spinnerView instanceof ProgressIndicator ? (ProgressIndicator) spinnerView : null;
     }
 
 }

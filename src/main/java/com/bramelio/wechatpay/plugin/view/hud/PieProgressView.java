@@ -69,12 +69,17 @@ final class PieProgressView extends View implements ProgressIndicator {
 
     @Override
     protected final void onMeasure(int w, int h) {
-
+        // A 40 dp square, whatever the parent offers.
+        int side = DimenUtils.dpToPx(40, getContext());
+        setMeasuredDimension(side, side);
     }
 
     @Override
     protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
-
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The wedge stays 4 dp inside the outline ring.
+        float inset = DimenUtils.dpToPx(4, getContext());
+        arcRect.set(inset, inset, w - inset, h - inset);
     }
 
     /**
@@ -85,13 +90,16 @@ final class PieProgressView extends View implements ProgressIndicator {
      */
     @Override
     public final void setMax(int max) {
-
+        this.max = max;
+        invalidate();
     }
 
 
     @Override
     protected final void onDraw(Canvas canvas) {
-
-       
+        // The wedge grows clockwise from twelve o'clock.
+        canvas.drawArc(arcRect, 270, 360f * progress / max, true, fillPaint);
+        float half = strokePaint.getStrokeWidth() / 2;
+        canvas.drawOval(half, half, getWidth() - half, getHeight() - half, strokePaint);
     }
 }

@@ -2,6 +2,8 @@ package com.bramelio.wechatpay.plugin.view.hud;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,32 +55,75 @@ public class ProgressHud {
     }
 
     public final ProgressHud setTitle(String title) {
-
-        return null;
+        this.title = title;
+        return this;
     }
 
     public final ProgressHud setProgressStyle(ProgressStyle style) {
-
-        return null;
+        View view;
+        switch (style) {
+            case PIE_DETERMINATE:
+                view = new PieProgressView(mContext);
+                break;
+            case RING_DETERMINATE:
+                view = new RingProgressView(mContext);
+                break;
+            default:
+                view = new SpinnerImageView(mContext);
+                break;
+        }
+        // An unset maxProgress (0) leaves the indicator's own max of 100.
+        if (maxProgress > 0 && view instanceof ProgressIndicator) {
+            ((ProgressIndicator) view).setMax(maxProgress);
+        }
+        // The frame holds the one indicator, above the title.
+        if (frame == null) {
+            frame = new FrameLayout(mContext);
+        }
+        frame.removeAllViews();
+        frame.addView(view);
+        dialog.setView(view);
+        return this;
     }
 
+    /**
+     * Lays the hud out into its dialog: the indicator with the title under it, on the mask.
+     * The dialog calls it once, when it is first created.
+     */
     public ProgressHud build() {
-
-        return null;
+        background = new DimOverlay(mContext);
+        background.setMaskColor(backgroundColor);
+        background.setCornerRadius(cornerRadius);
+        container = new LinearLayout(mContext);
+        container.setOrientation(LinearLayout.VERTICAL);
+        container.setGravity(Gravity.CENTER);
+        int padding = DimenUtils.dpToPx(16, mContext);
+        container.setPadding(padding, padding, padding, padding);
+        container.addView(frame);
+        titleView = new TextView(mContext);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setText(title);
+        // Without a title the text takes no room.
+        titleView.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        container.addView(titleView);
+        background.addView(container);
+        dialog.setCancelable(cancelable);
+        dialog.setContentView(background);
+        return this;
     }
 
     public final ProgressHud show() {
-
-        return null;
+        dialog.show();
+        return this;
     }
  
 
     public void dismiss() {
-
+        dialog.dismiss();
     }
 
     public boolean isShowing() {
-        return false;
+        return dialog.isShowing();
     }
 
 

@@ -3,6 +3,7 @@ package com.bramelio.wechatpay.plugin.view.hud;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -60,22 +61,36 @@ final class RingProgressView extends View implements ProgressIndicator {
 
     @Override
     protected final void onMeasure(int w, int h) {
-
+        // A 40 dp square, whatever the parent offers.
+        int side = DimenUtils.dpToPx(40, getContext());
+        setMeasuredDimension(side, side);
     }
 
     @Override
     protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
-
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The ring's outer edge sits padding inside the view, its inner edge strokeWidth further in.
+        progressRect.set(padding, padding, w - padding, h - padding);
+        arcRect.set(padding + strokeWidth, padding + strokeWidth, w - padding - strokeWidth,
+                h - padding - strokeWidth);
     }
 
     @Override
     public final void setMax(int max) {
-
+        this.max = max;
+        invalidate();
     }
 
 
     @Override
     protected final void onDraw(Canvas canvas) {
-
+        canvas.drawOval(progressRect, strokePaint);
+        // The filled part of the ring grows clockwise from twelve o'clock.
+        float sweep = 360f * progress / max;
+        Path path = new Path();
+        path.arcTo(progressRect, 270, sweep);
+        path.arcTo(arcRect, 270 + sweep, -sweep);
+        path.close();
+        canvas.drawPath(path, fillPaint);
     }
 }

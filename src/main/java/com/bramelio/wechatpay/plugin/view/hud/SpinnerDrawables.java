@@ -3,6 +3,9 @@ package com.bramelio.wechatpay.plugin.view.hud;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.edog.ELibrary;
 
 public final class SpinnerDrawables {
@@ -13,8 +16,13 @@ public final class SpinnerDrawables {
 
     /**
      * Looks up a Drawable by name. SpinnerImageView casts the result to BitmapDrawable.
+     * The name is a file in the app's assets; null when it can't be read.
      */
     public static Drawable loadDrawable(Context context, String drawableName) {
-        return null;
+        try (InputStream in = context.getAssets().open(drawableName)) {
+            return Drawable.createFromStream(in, drawableName);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -13,16 +13,16 @@ import com.edog.ELibrary;
  */
 final class SpinnerImageView extends ImageView implements SpinnerView {
 
-    private int level;
+    int level;
 
     private Runnable spinRunnable;
 
-    private boolean spinning;
+    boolean spinning;
 
     /**
      * store result of rotation
      */
-    private float rotation;
+    float rotation;
 
     static {
         ELibrary.getLibrary().i1("MTEwNw==");
@@ -50,21 +50,27 @@ final class SpinnerImageView extends ImageView implements SpinnerView {
 
     @Override
     public final void setSpinSpeed(float scale) {
-
+        // level is the pause in ms between two steps; a larger scale spins faster.
+        level = (int) (100 / scale);
     }
 
     @Override
     protected final void onDraw(Canvas canvas) {
-
+        canvas.rotate(rotation, getWidth() / 2f, getHeight() / 2f);
+        super.onDraw(canvas);
     }
 
     @Override
     protected final void onAttachedToWindow() {
-
+        super.onAttachedToWindow();
+        spinning = true;
+        post(spinRunnable);
     }
 
     @Override
     protected final void onDetachedFromWindow() {
-
+        spinning = false;
+        removeCallbacks(spinRunnable);
+        super.onDetachedFromWindow();
     }
 }

@@ -18,6 +18,11 @@ final class SpinnerRunnable implements Runnable {
 
     @Override
     public final void run() {
-
+        // One step turns the image by a twelfth; the next step follows while the view is attached.
+        v.rotation = (v.rotation + 30) % 360;
+        v.invalidate();
+        if (v.spinning) {
+            v.postDelayed(this, v.level);
+        }
     }
 }
