@@ -46,11 +46,11 @@ public class TimedTask implements Runnable {
 	}
 
 	public final TaskInfo getConfig() {
-		return null;
+		return config;
 	}
 
 	public final int getAttempts() {
-		return 0;
+		return attempts;
 	}
 
 	public final long getStartTime() {

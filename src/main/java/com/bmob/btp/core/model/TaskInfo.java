@@ -6,6 +6,10 @@ package com.bmob.btp.core.model;
 public final class TaskInfo {
 	private String time;
 
+	public TaskInfo(String time) {
+		this.time = time;
+	}
+
 	public final String getTime() {
 		return time;
 	}

@@ -49,14 +49,14 @@ public final class BufferConfig {
      * 获取缓冲区大小（字节）
      */
     public int getBufferSize() {
-        return 0;
+        return bufferSize;
     }
 
     /**
      * 获取线程数量
      */
     public int getThreadCount() {
-        return 0;
+        return threadCount;
     }
 
     /**
@@ -70,13 +70,13 @@ public final class BufferConfig {
      * 获取文件类型
      */
     public int getFileType() {
-        return 0;
+        return fileType;
     }
 
     /**
      * 获取块数量
      */
     public int getChunkCount() {
-        return 0;
+        return chunkCount;
     }
 }

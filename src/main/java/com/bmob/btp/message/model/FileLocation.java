@@ -63,34 +63,34 @@ public final class FileLocation {
      * 获取用户名
      */
     public String getUserName() {
-        return null;
+        return userName;
     }
 
     /**
      * 获取远端 URL
      */
     public String getUrl() {
-        return null;
+        return url;
     }
 
     /**
      * 获取文件名
      */
     public String getFilename() {
-        return null;
+        return filename;
     }
 
     /**
      * 获取分组名
      */
     public String getGroup() {
-        return null;
+        return group;
     }
 
     /**
      * 获取旧主机地址
      */
     public String getOldHost() {
-        return null;
+        return oldHost;
     }
 }

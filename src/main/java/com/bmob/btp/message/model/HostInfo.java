@@ -42,7 +42,7 @@ public final class HostInfo {
      * 获取主机地址
      */
     public String getAddress() {
-        return null;
+        return address;
     }
 
     /**

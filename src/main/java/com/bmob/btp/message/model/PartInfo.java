@@ -37,21 +37,21 @@ public final class PartInfo {
      * 获取响应码
      */
     public byte getResultCode() {
-        return 0;
+        return resultCode;
     }
 
     /**
      * 获取优先级
      */
     public byte getPriority() {
-        return 0;
+        return priority;
     }
 
     /**
      * 获取临时文件名
      */
     public String getTempFileName() {
-        return null;
+        return tempFileName;
     }
 
     /**

@@ -47,14 +47,14 @@ public final class RouteResult {
      * 获取远端响应码
      */
     public byte getResultCode() {
-        return 0;
+        return resultCode;
     }
 
     /**
      * 获取主机名
      */
     public String getHostName() {
-        return null;
+        return hostName;
     }
 
     /**

@@ -67,14 +67,14 @@ public final class SegmentManifest {
      * 获取上传目录标识
      */
     public String getUploadDir() {
-        return null;
+        return uploadDir;
     }
 
     /**
      * 获取分段列表
      */
     public List<PartInfo> getSegments() {
-        return null;
+        return segments;
     }
 
     /**

@@ -38,21 +38,21 @@ public final class ServerEndpoint {
      * 获取结果码
      */
     public byte getResultCode() {
-        return 0;
+        return resultCode;
     }
 
     /**
      * 获取目标文件名
      */
     public String getFileName() {
-        return null;
+        return fileName;
     }
 
     /**
      * 获取用户名
      */
     public String getUserName() {
-        return null;
+        return userName;
     }
 
     /**

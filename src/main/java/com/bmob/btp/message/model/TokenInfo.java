@@ -47,7 +47,7 @@ public final class TokenInfo {
      * 获取序列化器名称
      */
     public String getSerializer() {
-        return null;
+        return serializer;
     }
 
     /**
@@ -61,6 +61,6 @@ public final class TokenInfo {
      * 获取授权令牌
      */
     public String getToken() {
-        return null;
+        return token;
     }
 }

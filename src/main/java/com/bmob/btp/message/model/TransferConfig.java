@@ -57,41 +57,41 @@ public final class TransferConfig {
      * 获取文件位置信息实体
      */
     public FileLocation getFileInfo() {
-        return null;
+        return fileInfo;
     }
 
     /**
      * 获取缓冲大小（字节）
      */
     public int getBufferSize() {
-        return 0;
+        return bufferSize;
     }
 
     /**
      * 获取线程数量
      */
     public int getThreadCount() {
-        return 0;
+        return threadCount;
     }
 
     /**
      * 获取分片数
      */
     public int getSliceNumber() {
-        return 0;
+        return sliceNumber;
     }
 
     /**
      * 获取签名状态
      */
     public int getSign() {
-        return 0;
+        return sign;
     }
 
     /**
      * 获取块数量
      */
     public int getChunkCount() {
-        return 0;
+        return chunkCount;
     }
 }
