@@ -76,12 +76,13 @@ public class ProgressHud {
         if (maxProgress > 0 && view instanceof ProgressIndicator) {
             ((ProgressIndicator) view).setMax(maxProgress);
         }
-        // The frame holds the one indicator, above the title.
+        // The frame holds the one indicator, centred above the title.
         if (frame == null) {
             frame = new FrameLayout(mContext);
         }
         frame.removeAllViews();
-        frame.addView(view);
+        frame.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         dialog.setView(view);
         return this;
     }

@@ -81,15 +81,36 @@ public class ProgressHudTest {
     }
 
     @Test
-    public void determinateStylesShowTheirIndicator() {
-        new ProgressHud(activity).setProgressStyle(ProgressStyle.PIE_DETERMINATE).show();
+    public void determinateStylesShowTheirIndicatorCentredAboveTheTitle() {
+        new ProgressHud(activity).setProgressStyle(ProgressStyle.PIE_DETERMINATE)
+                .setTitle("Uploading 3 files to the pay server, please wait").show();
         List<View> pie = shownViews();
         assertEquals(1, of(pie, PieProgressView.class).size());
         assertTrue(of(pie, SpinnerImageView.class).isEmpty());
+        assertCentredAboveTitle(of(pie, PieProgressView.class).get(0), pie);
 
-        new ProgressHud(activity).setProgressStyle(ProgressStyle.RING_DETERMINATE).show();
+        new ProgressHud(activity).setProgressStyle(ProgressStyle.RING_DETERMINATE)
+                .setTitle("Uploading 3 files to the pay server, please wait").show();
         List<View> ring = shownViews();
         assertEquals(1, of(ring, RingProgressView.class).size());
         assertTrue(of(ring, SpinnerImageView.class).isEmpty());
+        assertCentredAboveTitle(of(ring, RingProgressView.class).get(0), ring);
+    }
+
+    private static void assertCentredAboveTitle(View indicator, List<View> views) {
+        TextView title = null;
+        for (TextView text : of(views, TextView.class)) {
+            if ("Uploading 3 files to the pay server, please wait".contentEquals(text.getText())) {
+                title = text;
+            }
+        }
+        assertTrue(title.getWidth() > indicator.getWidth());
+        assertEquals(centreX(title), centreX(indicator), 1f);
+    }
+
+    private static float centreX(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[0] + view.getWidth() / 2f;
     }
 }
