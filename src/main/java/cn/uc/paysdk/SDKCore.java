@@ -131,6 +131,7 @@ public class SDKCore {
 			if (dispatcher == null) {
 				SDKLog.e(TAG, 5012,
 						"获取不到初始化函数!");
+				notifyInitErrorResponse(listener, new SDKError("获取不到初始化函数!"));
 
 			} else {
 				dispatcher.invoke(command, bundle, activity,

@@ -53,10 +53,10 @@ public final class DataReporter implements ReportApi {
     }
 
     @Override
-    public final DataReportResult report(DataReportRequest request) throws InterruptedException {
+    public final synchronized DataReportResult report(DataReportRequest request) throws InterruptedException {
         if (this.dataReportService != null) {
             // Cleared before the worker starts so the loop below waits for this request's result
-            // rather than an earlier one.
+            // rather than an earlier one; reports run one at a time, as they share this field.
             lastResult = null;
             new Thread(new ReportTask(this, request)).start();
             // wait up to 300 seconds for the report thread to deliver a result

@@ -16,6 +16,7 @@ import android.telephony.TelephonyManager;
 import cn.uc.paysdk.common.CommonVars;
 import cn.uc.paysdk.dex.DexLoader;
 import cn.uc.paysdk.face.Commands;
+import cn.uc.paysdk.face.IDispatcher;
 import cn.uc.paysdk.face.commons.PayResponse;
 import cn.uc.paysdk.face.commons.Response;
 import cn.uc.paysdk.face.commons.SDKCallbackListener;
@@ -27,6 +28,7 @@ import cn.uc.paysdk.service.SDKService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SDKCoreTest {
@@ -161,6 +164,16 @@ public class SDKCoreTest {
 		assertTrue(logged("3", "init", "init.load_module_error", "fail"));
 		assertError(run(listener -> SDKCore.pay(activity, payIntent(), listener)), "SDK未初始化成功，请重新初始化!",
 				4097);
+	}
+
+	@Test
+	public void initFailsWhenTheLoadedModulesHaveNoInitEntry() throws Exception {
+		init();
+		Map<Commands, IDispatcher> dispatchers = ReflectionHelpers.getField(DexLoader.getInstance(), "mDispatcherMap");
+		dispatchers.remove(Commands.InitSdk);
+
+		assertError(init(), "获取不到初始化函数!", -1);
+		DexLoader.getInstance().load(activity);
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,22 @@ public class DataReporterTest {
         long start = System.currentTimeMillis();
         assertFalse(reporter.report(request("level=5")).isSuccess());
         assertTrue(System.currentTimeMillis() - start < 5000);
+    }
+
+    @Test
+    public void overlappingReportsEachGetTheirOwnResult() throws Exception {
+        for (int round = 0; round < 3; round++) {
+            CyclicBarrier start = new CyclicBarrier(2);
+            // A report without data is not taken.
+            FutureTask<Boolean> empty = new FutureTask<Boolean>(() -> {
+                start.await();
+                return reporter.report(request(null)).isSuccess();
+            });
+            new Thread(empty).start();
+            start.await();
+            assertTrue(reporter.report(request("level=" + round)).isSuccess());
+            assertFalse(empty.get());
+        }
     }
 
     @Test

@@ -215,6 +215,8 @@ public class UCGameSdk {
                     dispatcher.invoke("init", initData, activity, proxyCallback);
                 }
             }).start();
+        } else {
+            initializing = false;
         }
     }
 
@@ -381,9 +383,11 @@ public class UCGameSdk {
         Bundle data = new Bundle();
         //按场景展示消息
         data.putInt("msg_display_scene", 4);
-        // The scene-4 message is dispatched before the exit dispatcher is looked up.
-        PluginManager.getInstance().getDispatcher("msg_display_by_scene")
-        		.invoke("msg_display_by_scene", data, null, null);
+        // The scene-4 message, if a plug-in shows messages, is dispatched before the exit dispatcher is looked up.
+        IDispatcher msgDispatcher = PluginManager.getInstance().getDispatcher("msg_display_by_scene");
+        if (msgDispatcher != null) {
+        	msgDispatcher.invoke("msg_display_by_scene", data, null, null);
+        }
         
         IDispatcher dispatcher = PluginManager.getInstance().getDispatcher("exit");
         // With no exit dispatcher, the SDK is shut down here and the game is told to exit at once.

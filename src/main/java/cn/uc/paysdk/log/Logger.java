@@ -233,11 +233,13 @@ public class Logger {
 
 			@Override
 			public void run() {
-				mInited = true;
-				for (LogEvent event : mPendingEvent) {
-					logSingleEvent(event);
+				synchronized (Logger.this) {
+					mInited = true;
+					for (LogEvent event : mPendingEvent) {
+						logSingleEvent(event);
+					}
+					mPendingEvent.clear();
 				}
-				mPendingEvent.clear();
 			}
 		});
 	}
@@ -270,7 +272,8 @@ public class Logger {
 		}
 	}
 
-	void logSaveAndUpload(int logLevel, int logType, String tag,
+	// Synchronized: f() runs this on the caller's thread while the executor runs the other logs.
+	synchronized void logSaveAndUpload(int logLevel, int logType, String tag,
 			String module, String code, String msg,
 			String detail, boolean sendNow, String status,
 			long duration, String gameId) {

@@ -230,4 +230,15 @@ public class UCGameSdkTest {
         assertTrue(PluginManager.getInstance().getPlugins().isEmpty());
         assertFalse(sdk.login(activity, bundle("user_name", "tom")));
     }
+
+    @Test
+    public void exitWithoutTheUiPluginShutsDownAtOnce() throws Exception {
+        initSdk();
+        // The ui plug-in both shows messages and asks before exit.
+        PluginManager.getInstance().getPlugins().removeIf(plugin -> plugin.getPackageName().endsWith(".ui"));
+        Result leave = new Result();
+        sdk.exit(activity, leave);
+        assertEquals(10, (int) leave.code);
+        assertTrue(PluginManager.getInstance().getPlugins().isEmpty());
+    }
 }

@@ -118,8 +118,8 @@ public class UCDNSHelper {
 
   /**
    * Returns null for a malformed URL or an uncached host, and the input unchanged when the host is
-   * already an IP. replace() swaps every occurrence of the host text, including any in the path or
-   * query.
+   * already an IP. Only the first occurrence of the host text, the URL's host, is swapped; the path
+   * and query keep theirs.
    */
   @SuppressWarnings("deprecation")
   public static String replaceHostURLToIpURL(String originUrlStr) {
@@ -140,7 +140,8 @@ public class UCDNSHelper {
       if (replacementIP == null) {
         resultUrl = null;
       } else {
-        resultUrl = originUrlStr.replace(originHost, replacementIP);
+        resultUrl = originUrlStr.replaceFirst(Pattern.quote(originHost),
+                Matcher.quoteReplacement(replacementIP));
       }
     }
     return resultUrl;
@@ -165,7 +166,8 @@ public class UCDNSHelper {
 
       final String originHost = originUrl.getHost();
       if (!isIP(originHost)) {
-        resultUrl = targetUrlStr.replace(originHost, replacementIP);
+        resultUrl = targetUrlStr.replaceFirst(Pattern.quote(originHost),
+                Matcher.quoteReplacement(replacementIP));
       }
     }
     return resultUrl;
