@@ -37,7 +37,7 @@ public final class thing {
      */
     public final long br() {
         try {
-            return cn.bmob.v3.a.a.thing.Code(this.cacheDir);
+            return cn.bmob.v3.a.a.FileUtils.getSize(this.cacheDir);
         } catch (Exception exp) {
             return 0;
         }

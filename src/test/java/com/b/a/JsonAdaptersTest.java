@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import com.b.a.b.a.mine;
-import com.b.a.b.a.of;
-import com.b.a.b.a.thing;
-import com.b.a.c.This;
+import com.b.a.b.a.CollectionTypeAdapterFactory;
+import com.b.a.b.a.DateTypeAdapter;
+import com.b.a.b.a.ObjectTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,47 +28,37 @@ import java.util.List;
 public class JsonAdaptersTest {
 	private static final Type LIST_OF_STRINGS = $Gson$Types.newParameterizedTypeWithOwner(null, List.class, String.class);
 
-	private static Object read(t<?> adapter, String json) throws IOException {
-		return adapter.Code(new com.b.a.d.This(new StringReader(json)));
-	}
-
-	private static String write(t adapter, Object value) throws IOException {
-		StringWriter out = new StringWriter();
-		adapter.Code(new com.b.a.d.of(out), value);
-		return out.toString();
-	}
-
 	@Test
 	public void factoriesHandOutAdaptersThatReadAndWriteJson() throws IOException {
-		I gson = new I();
-		t<Object> object = mine.oR.Code(gson, This.C(Object.class));
-		Object map = read(object, "{\"a\":[1,\"x\",true,null]}");
+		Gson gson = new Gson();
+		TypeAdapter<Object> object = ObjectTypeAdapter.FACTORY.create(gson, TypeToken.get(Object.class));
+		Object map = object.fromJson("{\"a\":[1,\"x\",true,null]}");
 		assertEquals(Collections.singletonMap("a", Arrays.asList(1.0, "x", true, null)), map);
-		assertEquals("{\"a\":[1.0,\"x\",true,null]}", write(object, map));
+		assertEquals("{\"a\":[1.0,\"x\",true,null]}", object.toJson(map));
 
-		t<Date> date = of.oR.Code(gson, This.C(Date.class));
-		Date when = (Date) read(date, "\"2023-11-14T22:13:20Z\"");
+		TypeAdapter<Date> date = DateTypeAdapter.FACTORY.create(gson, TypeToken.get(Date.class));
+		Date when = date.fromJson("\"2023-11-14T22:13:20Z\"");
 		assertEquals(new Date(1700000000000L), when);
-		assertEquals(when, read(date, write(date, when)));
+		assertEquals(when, date.fromJson(date.toJson(when)));
 
-		thing collections = new thing(new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList()));
-		t<?> strings = collections.Code(gson, This.S(LIST_OF_STRINGS));
-		Object list = read(strings, "[\"a\",\"b\"]");
+		CollectionTypeAdapterFactory collections = new CollectionTypeAdapterFactory(new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList()));
+		TypeAdapter strings = collections.create(gson, TypeToken.get(LIST_OF_STRINGS));
+		Object list = strings.fromJson("[\"a\",\"b\"]");
 		assertEquals(Arrays.asList("a", "b"), list);
-		assertEquals("[\"a\",\"b\"]", write(strings, list));
+		assertEquals("[\"a\",\"b\"]", strings.toJson(list));
 
-		assertNull(mine.oR.Code(gson, This.C(String.class)));
-		assertNull(of.oR.Code(gson, This.C(String.class)));
-		assertNull(collections.Code(gson, This.C(Date.class)));
+		assertNull(ObjectTypeAdapter.FACTORY.create(gson, TypeToken.get(String.class)));
+		assertNull(DateTypeAdapter.FACTORY.create(gson, TypeToken.get(String.class)));
+		assertNull(collections.create(gson, TypeToken.get(Date.class)));
 	}
 
 	@Test
 	public void tokensOfOneTypeAreEqualAndNameIt() {
-		This<?> token = This.S(LIST_OF_STRINGS);
-		This<?> same = This.S(new com.google.gson.reflect.TypeToken<List<String>>() {}.getType());
+		com.b.a.c.TypeToken<?> token = com.b.a.c.TypeToken.get(LIST_OF_STRINGS);
+		com.b.a.c.TypeToken<?> same = com.b.a.c.TypeToken.get(new TypeToken<List<String>>() {}.getType());
 		assertEquals(token, same);
 		assertEquals(token.hashCode(), same.hashCode());
-		assertNotEquals(token, This.C(List.class));
+		assertNotEquals(token, com.b.a.c.TypeToken.get(List.class));
 		assertEquals("java.util.List<java.lang.String>", token.toString());
 	}
 }

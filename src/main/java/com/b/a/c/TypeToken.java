@@ -1,7 +1,5 @@
 package com.b.a.c;
 
-import cn.bmob.v3.a.a.thing;
-
 import com.edog.ELibrary;
 
 import java.lang.reflect.ParameterizedType;
@@ -10,7 +8,7 @@ import java.lang.reflect.Type;
 /**
  * Holds a generic Type with its raw class and a hash computed once.
  */
-public final class This<T> {
+public final class TypeToken<T> {
     private Class<? super T> rawType;
     private Type type;
     private int hashCode;
@@ -19,7 +17,7 @@ public final class This<T> {
         ELibrary.getLibrary().i1("MzI4");
     }
 
-    protected This() {
+    protected TypeToken() {
         Type superclass = getClass().getGenericSuperclass();
         // Only a parameterized generic superclass carries a type argument. A plain Class means
         // there is none to capture.
@@ -34,8 +32,8 @@ public final class This<T> {
         this.hashCode = type.hashCode();
     }
 
-    private This(Type type) {
-        this.type = com.google.gson.internal.$Gson$Types.canonicalize(thing.Code(type));
+    private TypeToken(Type type) {
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(com.google.gson.internal.$Gson$Preconditions.checkNotNull(type));
         this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
 
         this.hashCode = this.type.hashCode();
@@ -45,7 +43,7 @@ public final class This<T> {
         return rawType;
     }
 
-    public final Type cH() {
+    public final Type getType() {
         return type;
     }
 
@@ -54,15 +52,15 @@ public final class This<T> {
         return hashCode;
     }
 
-    public static This<?> S(Type type) {
-        return new This<Object>(type);
+    public static TypeToken<?> get(Type type) {
+        return new TypeToken<Object>(type);
     }
-    public static <T> This<T> C(Class<T> type) {
-        return new This<T>(type);
+    public static <T> TypeToken<T> get(Class<T> type) {
+        return new TypeToken<T>(type);
     }
     @Override
     public final boolean equals(Object o) {
-        return o instanceof This && com.google.gson.internal.$Gson$Types.equals(type, ((This<?>) o).type);
+        return o instanceof TypeToken && com.google.gson.internal.$Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
     @Override
     public final String toString() {

@@ -1,8 +1,12 @@
 package com.b.a.b.a;
 
-import com.b.a.Hamlet;
-import com.b.a.t;
 import com.edog.ELibrary;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,39 +16,39 @@ import java.util.List;
  * Adapter for values declared as plain Object. It reads any JSON value into a list, a map, a
  * string, a double, a boolean or null.
  */
-public final class mine extends t<Object> {
-    public static final Hamlet oR = new Hamlet() {
+public final class ObjectTypeAdapter extends TypeAdapter<Object> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
         static {
             ELibrary.getLibrary().i1("ODky");
         }
 
         @Override
-        public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> type) {
-            return type.getRawType() == Object.class ? (t<T>) new mine(gson) : null;
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return type.getRawType() == Object.class ? (TypeAdapter<T>) new ObjectTypeAdapter(gson) : null;
         }
     };
 
-    private final com.b.a.I gson;
+    private final Gson gson;
 
-    private mine(com.b.a.I gson) {
+    private ObjectTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public final Object Code(com.b.a.d.This in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         Object currentValue = null;
 
 
-        switch (in.cv()) {
+        switch (in.peek()) {
             case BEGIN_ARRAY:
-                // Reading recurses through Code(in), so the depth of nested arrays and objects is
+                // Reading recurses through read(in), so the depth of nested arrays and objects is
                 // bounded only by the stack.
                 List<Object> list = new ArrayList<Object>();
                 currentValue = list;
                 in.beginArray();
                 while (in.hasNext()) {
-                    list.add(Code(in));
+                    list.add(read(in));
                 }
                 in.endArray();
                 break;
@@ -55,7 +59,7 @@ public final class mine extends t<Object> {
                 in.beginObject();
                 while (in.hasNext()) {
                     // The name is read before its value because the reader is sequential.
-                    map.put(in.nextName(), Code(in));
+                    map.put(in.nextName(), read(in));
                 }
                 in.endObject();
                 break;
@@ -88,22 +92,22 @@ public final class mine extends t<Object> {
     }
 
     @Override
-    public final void Code(com.b.a.d.of out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.cF();
+            out.nullValue();
             return;
         }
 
         // The adapter is chosen by runtime class, not by the declared Object, so a String value is
         // written by the String adapter.
-        t<Object> typeAdapter = (t<Object>) gson.V(value.getClass());
+        TypeAdapter<Object> typeAdapter = (TypeAdapter<Object>) gson.getAdapter(value.getClass());
         // A plain Object has no fields, so it is written as an empty object
-        if (typeAdapter instanceof mine) {
-            out.cD();
-            out.cE();
+        if (typeAdapter instanceof ObjectTypeAdapter) {
+            out.beginObject();
+            out.endObject();
             return;
         }
 
-        typeAdapter.Code(out, value);
+        typeAdapter.write(out, value);
     }
 }

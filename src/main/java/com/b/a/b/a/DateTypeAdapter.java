@@ -1,9 +1,13 @@
 package com.b.a.b.a;
 
-import com.b.a.Hamlet;
-import com.b.a.t;
 import com.edog.ELibrary;
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -17,16 +21,16 @@ import java.util.TimeZone;
  * Date adapter. It reads strings in any of three formats and always writes the US medium date-time
  * form.
  */
-public final class of extends t {
-    public static final Hamlet oR = new Hamlet() {
+public final class DateTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
         static {
             ELibrary.getLibrary().i1("ODkz");
         }
 
         @Override
-        public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> type) {
-            return type.getRawType() == Date.class ? (t<T>) new of() : null;
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
 
     };
@@ -45,13 +49,13 @@ public final class of extends t {
         isoDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
-    public of() {
+    public DateTypeAdapter() {
     }
 
     @Override
-    public final Object Code(com.b.a.d.This in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         Date currentValue;
-        if (in.cv() == com.google.gson.stream.JsonToken.NULL) {
+        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
             in.nextNull();
             currentValue = null;
         } else {
@@ -82,21 +86,21 @@ public final class of extends t {
         }
     }
 
-    private synchronized void Code(com.b.a.d.of out, Date value) throws IOException {
+    private synchronized void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
-            out.cF();
+            out.nullValue();
             return;
         }
         // Output is always in the US format, whatever the device locale, so a read parses it back
         // by the second attempt at the latest.
         String dateFormatAsString = usDateFormat.format(value);
-        out.ap(dateFormatAsString);
+        out.value(dateFormatAsString);
     }
 
     @Override
-    public final void Code(com.b.a.d.of out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A non-Date value fails here with ClassCastException.
-        this.Code(out, (Date) value);
+        this.write(out, (Date) value);
     }
 
 }

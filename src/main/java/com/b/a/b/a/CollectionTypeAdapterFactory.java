@@ -1,8 +1,12 @@
 package com.b.a.b.a;
 
-import com.b.a.Hamlet;
-import com.b.a.t;
 import com.edog.ELibrary;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -12,7 +16,7 @@ import java.util.Collection;
  * Factory for collection adapters that keeps constructorConstructor for building collection
  * instances.
  */
-public final class thing implements Hamlet {
+public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     private final com.google.gson.internal.ConstructorConstructor constructorConstructor;
 
     static {
@@ -20,41 +24,41 @@ public final class thing implements Hamlet {
         ELibrary.getLibrary().i1("ODk0");
     }
 
-    public thing(com.google.gson.internal.ConstructorConstructor constructorConstructor) {
+    public CollectionTypeAdapterFactory(com.google.gson.internal.ConstructorConstructor constructorConstructor) {
         this.constructorConstructor = constructorConstructor;
     }
 
     @Override
-    public final <T> t<T> Code(com.b.a.I gson, com.b.a.c.This<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Class<? super T> rawType = typeToken.getRawType();
         if (!Collection.class.isAssignableFrom(rawType)) {
             return null;
         }
-        Type elementType = com.google.gson.internal.$Gson$Types.getCollectionElementType(typeToken.cH(), rawType);
-        t<?> elementTypeAdapter = gson.Code(com.b.a.c.This.S(elementType));
-        com.google.gson.internal.ObjectConstructor<?> constructor = constructorConstructor.get(com.google.gson.reflect.TypeToken.get(typeToken.cH()));
-        return (t<T>) new This(gson, elementType, elementTypeAdapter, constructor);
+        Type elementType = com.google.gson.internal.$Gson$Types.getCollectionElementType(typeToken.getType(), rawType);
+        TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
+        com.google.gson.internal.ObjectConstructor<?> constructor = constructorConstructor.get(typeToken);
+        return (TypeAdapter<T>) new Adapter(gson, elementType, elementTypeAdapter, constructor);
     }
 
     /**
      * Reads a JSON array into a collection and writes a collection as a JSON array.
      */
-    static final class This<E> extends t {
-        private final t<E> elementAdapter;
+    static final class Adapter<E> extends TypeAdapter {
+        private final TypeAdapter<E> elementAdapter;
         private final com.google.gson.internal.ObjectConstructor<? extends Collection<E>> collectionConstructor;
 
-        public This(com.b.a.I gson,
+        public Adapter(Gson gson,
                     Type elementType,
-                    t<E> elementTypeAdapter,
+                    TypeAdapter<E> elementTypeAdapter,
                     com.google.gson.internal.ObjectConstructor<? extends Collection<E>> collectionConstructor) {
-            this.elementAdapter = new V<E>(gson, elementTypeAdapter, elementType);
+            this.elementAdapter = new TypeAdapterRuntimeTypeWrapper<E>(gson, elementTypeAdapter, elementType);
             this.collectionConstructor = collectionConstructor;
         }
 
         @Override
-        public final Object Code(com.b.a.d.This in) throws IOException {
+        public final Object read(JsonReader in) throws IOException {
             Collection<E> currentValue;
-            if (in.cv() == com.google.gson.stream.JsonToken.NULL) {
+            if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
                 in.nextNull();
                 currentValue = null;
             } else {
@@ -62,7 +66,7 @@ public final class thing implements Hamlet {
                 Collection<E> collection = collectionConstructor.construct();
                 in.beginArray();
                 while (in.hasNext()) {
-                    E instance = elementAdapter.Code(in);
+                    E instance = elementAdapter.read(in);
                     // Elements are added in array order. Whether that order survives depends on
                     // the collection type.
                     collection.add(instance);
@@ -75,20 +79,20 @@ public final class thing implements Hamlet {
         }
 
         @Override
-        public final void Code(com.b.a.d.of out, Object value) throws IOException {
+        public final void write(JsonWriter out, Object value) throws IOException {
             // An unchecked cast, so a non-Collection value throws ClassCastException.
             Collection<E> collection = (Collection<E>) value;
             // A null collection is written as JSON null, not as an empty array.
             if (collection == null) {
-                out.cF();
+                out.nullValue();
                 return;
             }
 
-            out.cB();
+            out.beginArray();
             for (E element : collection) {
-                elementAdapter.Code(out, element);
+                elementAdapter.write(out, element);
             }
-            out.cC();
+            out.endArray();
         }
 
     }
