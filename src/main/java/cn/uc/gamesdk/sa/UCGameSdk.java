@@ -55,7 +55,7 @@ public class UCGameSdk {
     private final static Object initLock = new Object();
     private static boolean initializing = false;
     private JSONObject debugConfig = null;
-    private static PayBridge sdkConfig;
+    private static PayBridge payBridge;
     // 插件回调结果Bundle中的结果码与结果数据
     private final static String KEY_CODE = "code";
     private final static String KEY_DATA = "data";
@@ -90,8 +90,8 @@ public class UCGameSdk {
      */
     private void checkCallbackSet(int callbackType) throws IllegalArgumentException {
     	// A missing entry and an entry of another type are rejected with the same exception.
-    	Object initListener = callbacks.get(callbackType);
-        if (initListener == null || !(initListener instanceof UCCallbackListener<?>)) {
+    	Object listener = callbacks.get(callbackType);
+        if (listener == null || !(listener instanceof UCCallbackListener<?>)) {
         	throw new IllegalArgumentException("must call setCallback(CallbackType, UCCallbackListener<String>).");
         }
     }
@@ -124,7 +124,7 @@ public class UCGameSdk {
         }
         // The pay bridge is built from initPayData even when activity is null. shutdown later asks
         // it whether it is ready.
-        sdkConfig = new PayBridge(initPayData);
+        payBridge = new PayBridge(initPayData);
         if (activity != null && listener != null) {
             Context context = activity.getApplicationContext();
             // The application context is stored instead of the activity, so this global does not
@@ -140,8 +140,8 @@ public class UCGameSdk {
                 return ;
             }
             // 初始化参数带有支付的初始化参数时启动支付sdk
-            if (sdkConfig.isReady()) {
-                sdkConfig.initSdk(activity, initPayData, null);
+            if (payBridge.isReady()) {
+                payBridge.initSdk(activity, initPayData, null);
             }
             final UCCallbackListener<Bundle> proxyCallback = new UCCallbackListener<Bundle>() {
                 static {
@@ -436,8 +436,8 @@ public class UCGameSdk {
         if(initialized) {
         	PluginManager.getInstance().destroy();
             initialized = false;
-            if(sdkConfig.isReady()){
-            	sdkConfig.exitSdk(null);
+            if(payBridge.isReady()){
+            	payBridge.exitSdk(null);
             }
             SdkLifecycle.onExit();
         }

@@ -27,15 +27,15 @@ public class PayBridge {
 	private Class<?> protocolKeysClass;
 	private Method initMethod;
 	private Method exitMethod;
-	private String textValue1;
-	private String textValue2;
-	private String textValue3;
-	private String textValue4;
-	private String textValue5;
-	private String textValue6;
-	private String textValue7;
-	private String textValue8;
-	private String textValue9;
+	private String channelIdKey;
+	private String gameIdKey;
+	private String userIdKey;
+	private String gameSdkVerKey;
+	private String integrationModeKey;
+	private String guiStyleKey;
+	private String ucidKey;
+	private String sessionIdKey;
+	private String debugModeKey;
 
 	/**
 	 * Class and method names are held as strings for reflection. The compiler never checks that
@@ -60,15 +60,15 @@ public class PayBridge {
 			coreClass = Class.forName(SDK_CORE_CLASS);
 			listenerClass = Class.forName(LISTENER_CLASS);
 			protocolKeysClass = Class.forName(PROTOCOL_KEYS_CLASS);
-			textValue1 = getProtocolKey("CHANNEL_ID");
-			textValue2 = getProtocolKey("GAME_ID");
-			textValue3 = getProtocolKey("USER_ID");
-			textValue4 = getProtocolKey("GAME_SDK_VER");
-			textValue5 = getProtocolKey("INTEGRATION_MODE");
-			textValue6 = getProtocolKey("GUI_STYLE");
-			textValue7 = getProtocolKey("UCID");
-			textValue8 = getProtocolKey("SESSION_ID");
-			textValue9 = getProtocolKey("DEBUG_MODE");
+			channelIdKey = getProtocolKey("CHANNEL_ID");
+			gameIdKey = getProtocolKey("GAME_ID");
+			userIdKey = getProtocolKey("USER_ID");
+			gameSdkVerKey = getProtocolKey("GAME_SDK_VER");
+			integrationModeKey = getProtocolKey("INTEGRATION_MODE");
+			guiStyleKey = getProtocolKey("GUI_STYLE");
+			ucidKey = getProtocolKey("UCID");
+			sessionIdKey = getProtocolKey("SESSION_ID");
+			debugModeKey = getProtocolKey("DEBUG_MODE");
 			initMethod = coreClass.getMethod(INIT_METHOD, Activity.class, Intent.class, listenerClass);
 			exitMethod = coreClass.getMethod(EXIT_METHOD, Activity.class);
 		} catch (Exception e) {
@@ -81,7 +81,7 @@ public class PayBridge {
 	 * 支付sdk已接入，且初始化参数带有支付的初始化参数(渠道标识)
 	 */
 	public boolean isReady() {
-		return initMethod != null && exitMethod != null && initData.containsKey(textValue1);
+		return initMethod != null && exitMethod != null && initData.containsKey(channelIdKey);
 	}
 
 	/**
@@ -136,14 +136,14 @@ public class PayBridge {
 	 */
 	private Intent buildIntent(Bundle data) {
 		Intent intent = new Intent();
-		String[] keys = { textValue1, textValue2, textValue3, textValue4, textValue5,
-				textValue6, textValue7, textValue8 };
+		String[] keys = { channelIdKey, gameIdKey, userIdKey, gameSdkVerKey, integrationModeKey,
+				guiStyleKey, ucidKey, sessionIdKey };
 		for (String key : keys) {
 			if (data.containsKey(key)) {
 				intent.putExtra(key, data.getString(key));
 			}
 		}
-		intent.putExtra(textValue9, data.getBoolean(textValue9));
+		intent.putExtra(debugModeKey, data.getBoolean(debugModeKey));
 		return intent;
 	}
 

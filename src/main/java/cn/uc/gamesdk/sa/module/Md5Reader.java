@@ -22,11 +22,11 @@ public class Md5Reader {
     /**
      * 每行一个"文件名=md5"，文件不存在或读取失败时返回空表
      */
-    public static Map<String, String> readMd5File(File plugins) {
+    public static Map<String, String> readMd5File(File md5File) {
         Map<String, String> md5s = new HashMap<String, String>();
-        if (plugins.isFile()) {
+        if (md5File.isFile()) {
             try {
-                for (String line : FileUtil.readFileToString(plugins).split("\n")) {
+                for (String line : FileUtil.readFileToString(md5File).split("\n")) {
                     int pos = line.indexOf('=');
                     if (pos > 0) {
                         md5s.put(line.substring(0, pos).trim(), line.substring(pos + 1).trim());

@@ -153,8 +153,8 @@ public class PluginManager implements PluginRegistry {
         // Plugins ending in .utils or .root are not told to unplug.
         List<IDispatcher> dispatchers = getDispatchers();
         if (dispatchers != null) {
-            for (IDispatcher dipatch : dispatchers) {
-                dipatch.invoke("unplug", null, null, null);
+            for (IDispatcher dispatcher : dispatchers) {
+                dispatcher.invoke("unplug", null, null, null);
             }
         }
 
@@ -471,7 +471,7 @@ public class PluginManager implements PluginRegistry {
         @Override
         public void run() {
             try {
-                PluginDexClassLoader classLoader = new PluginDexClassLoader(plugin.getApkPath(), getLoadName(), null, parentLoader);
+                PluginDexClassLoader classLoader = new PluginDexClassLoader(plugin.getApkPath(), getOptimizedDirectory(), null, parentLoader);
                 classLoader.attachRegistry(PluginManager.this);
                 plugin.setClassLoader(classLoader);
             } catch (Exception e) {
@@ -484,7 +484,7 @@ public class PluginManager implements PluginRegistry {
         }
 
         // 插件的优化输出目录：下载的插件用下载优化目录
-        private String getLoadName() {
+        private String getOptimizedDirectory() {
             return plugin.getApkPath().contains(DOWNLOAD_DIR_NAME) ? downloadPath : cacheModulesPath;
         }
 

@@ -230,9 +230,9 @@ public class PluginScanner {
         return mergePlugins(installed, downloaded);
     }
 
-    private void writeMd5File(Map<String, String> packages, String pluginMd5FilePath) {
+    private void writeMd5File(Map<String, String> md5s, String pluginMd5FilePath) {
         StringBuilder content = new StringBuilder();
-        for (Map.Entry<String, String> entry : packages.entrySet()) {
+        for (Map.Entry<String, String> entry : md5s.entrySet()) {
             content.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
         }
         FileUtil.writeBytes(pluginMd5FilePath, content.toString().getBytes());

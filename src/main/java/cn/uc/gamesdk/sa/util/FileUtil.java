@@ -118,8 +118,7 @@ public class FileUtil {
 		// Counts only the blocks open to apps, not those the system keeps in reserve.
 		long availCount = sf.getAvailableBlocks();
 		// M
-		double availableSpace = (availCount * blockSize) / 1024.0 / 1024.0;
-		return availableSpace;
+		return (availCount * blockSize) / 1024.0 / 1024.0;
 	}
 
 	public static void closeQuietly(Closeable obj) {
