@@ -41,15 +41,13 @@ public final class DataReporter implements ReportApi {
     }
 
     public static synchronized DataReporter getInstance(Context context, String gwUrl) {
-        DataReporter dataReporter;
         synchronized (DataReporter.class) {
             // Later calls reuse this instance and ignore their own context and gwUrl arguments.
             if (instance == null) {
                 instance = new DataReporter(context, gwUrl);
             }
-            dataReporter = instance;
+            return instance;
         }
-        return dataReporter;
     }
 
     @Override
@@ -71,7 +69,6 @@ public final class DataReporter implements ReportApi {
 
     @Override
     public final boolean submitLog(String content) throws JSONException {
-        boolean result = false;
         if (!LogUtils.isEmpty(content)) {
             if (this.bugTrackService != null) {
                 String response = null;
@@ -87,8 +84,7 @@ public final class DataReporter implements ReportApi {
                     return (Boolean) new JSONObject(response).get("success");
                 }
             }
-            result = false;
         }
-        return result;
+        return false;
     }
 }

@@ -19,10 +19,10 @@ public final class TokenInfo {
      * Arguments fill fields by position: the first becomes apdid, the second clientKey, the third
      * token.
      */
-    public TokenInfo(String token, String json, String encoded) {
-        this.apdid = token;
-        this.clientKey = json;
-        this.token = encoded;
+    public TokenInfo(String apdid, String clientKey, String token) {
+        this.apdid = apdid;
+        this.clientKey = clientKey;
+        this.token = token;
     }
 
     public final String getToken() {
