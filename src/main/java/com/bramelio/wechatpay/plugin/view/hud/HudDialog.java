@@ -44,10 +44,10 @@ final class HudDialog extends Dialog {
     /**
      * Takes the indicator the hud shows: a spinner or a determinate progress view.
      */
-    public final void setView(View spinnerView) {
-        contentView = spinnerView;
-        this.spinnerView = spinnerView instanceof SpinnerView ? (SpinnerView) spinnerView : null;
-        progressView = spinnerView instanceof ProgressIndicator ? (ProgressIndicator) spinnerView : null;
+    public final void setView(View view) {
+        contentView = view;
+        spinnerView = view instanceof SpinnerView ? (SpinnerView) view : null;
+        progressView = view instanceof ProgressIndicator ? (ProgressIndicator) view : null;
     }
 
 }

@@ -2,6 +2,7 @@ package com.bramelio.wechatpay.plugin.view.hud;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -54,14 +55,13 @@ final class PieProgressView extends View implements ProgressIndicator {
         // Fill and stroke together, with a thin 0.1 dp stroke to soften the wedge edge.
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         fillPaint.setStrokeWidth(DimenUtils.dpToPx(0.1f, getContext()));
-        // -1 is 0xFFFFFFFF, which is opaque white, for both paints.
-        fillPaint.setColor(-1);
+        fillPaint.setColor(Color.WHITE);
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         // The outline ring is 2 dp wide, converted to whole pixels.
         strokePaint.setStrokeWidth(DimenUtils.dpToPx(2, getContext()));
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
 
         // Empty until a size is known, since the view has no dimensions yet.
         arcRect = new RectF();

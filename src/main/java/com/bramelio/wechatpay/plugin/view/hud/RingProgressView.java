@@ -2,6 +2,7 @@ package com.bramelio.wechatpay.plugin.view.hud;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -43,11 +44,10 @@ final class RingProgressView extends View implements ProgressIndicator {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(DimenUtils.dpToPx(2, getContext()));
-        // -1 is 0xFFFFFFFF, which is fully opaque white.
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(-1);
+        fillPaint.setColor(Color.WHITE);
         padding = DimenUtils.dpToPx(5, getContext());
         // Before layout, getWidth and getHeight are still 0. The right edge is (0 - padding) * 0 /
         // 100 = 0 and the bottom is -padding, so this is only a placeholder.

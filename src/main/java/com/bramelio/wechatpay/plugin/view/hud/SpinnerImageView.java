@@ -13,7 +13,7 @@ import com.edog.ELibrary;
  */
 final class SpinnerImageView extends ImageView implements SpinnerView {
 
-    int level;
+    int stepDelay;
 
     private Runnable spinRunnable;
 
@@ -42,16 +42,16 @@ final class SpinnerImageView extends ImageView implements SpinnerView {
                 true);
 
         setImageBitmap(bitmap);
-        // level starts at 100.
-        level = 100;
+        // stepDelay starts at 100.
+        stepDelay = 100;
         // One runnable is created per view and reused for every spin step.
         spinRunnable = new SpinnerRunnable(this);
     }
 
     @Override
     public final void setSpinSpeed(float scale) {
-        // level is the pause in ms between two steps; a larger scale spins faster.
-        level = (int) (100 / scale);
+        // stepDelay is the pause in ms between two steps; a larger scale spins faster.
+        stepDelay = (int) (100 / scale);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class SpinnerRunnable implements Runnable {
         v.rotation = (v.rotation + 30) % 360;
         v.invalidate();
         if (v.spinning) {
-            v.postDelayed(this, v.level);
+            v.postDelayed(this, v.stepDelay);
         }
     }
 }
