@@ -2,13 +2,13 @@ package com.bmob.btp.a;
 
 import android.content.Context;
 
-import com.bmob.btp.request.this_;
+import com.bmob.btp.request.TransferCallback;
 import com.edog.ELibrary;
 
-public class I extends This {
+public class I extends RequestHandler {
 
     private Context context;
-    private com.bmob.btp.e.thing taskManager;
+    private com.bmob.btp.e.TaskManager taskManager;
 
     static {
         ELibrary.getLibrary().i1("MTMwOQ==");
@@ -23,7 +23,7 @@ public class I extends This {
     }
 
     @Override
-    public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    public final void handle(Context context, com.bmob.d.a.Request request, TransferCallback callback) {
     }
 
     @Override

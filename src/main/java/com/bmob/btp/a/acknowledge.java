@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.bmob.btp.callback.ShakeHandListener;
 import com.bmob.btp.message.model.method;
-import com.bmob.btp.request.this_;
+import com.bmob.btp.request.TransferCallback;
 import com.edog.ELibrary;
 
 /**
  * Handler that keeps a ShakeHandListener and the request alongside the context and task manager.
  */
-public class acknowledge extends This {
+public class acknowledge extends RequestHandler {
 
     private Context context;
-    private com.bmob.btp.e.thing taskManager;
+    private com.bmob.btp.e.TaskManager taskManager;
 
     ShakeHandListener shakeHandListener;
-    com.bmob.d.a.thing request;
+    com.bmob.d.a.Request request;
     static {
         ELibrary.getLibrary().i1("MTMxMA==");
     }
@@ -30,7 +30,7 @@ public class acknowledge extends This {
     }
 
     @Override
-    public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    public final void handle(Context context, com.bmob.d.a.Request request, TransferCallback callback) {
     }
 
     /**

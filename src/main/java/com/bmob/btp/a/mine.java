@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.bmob.btp.callback.CommonListener;
 import com.bmob.btp.callback.ShakeHandListener;
-import com.bmob.btp.request.this_;
+import com.bmob.btp.request.TransferCallback;
 import com.edog.ELibrary;
 
 /**
  * Handler that keeps a ShakeHandListener. isFinished always returns true.
  */
-public class mine extends This {
+public class mine extends RequestHandler {
 
     private Context context;
-    private com.bmob.btp.e.thing taskManager;
+    private com.bmob.btp.e.TaskManager taskManager;
     private ShakeHandListener shakeHandListener;
 
     static {
@@ -27,11 +27,11 @@ public class mine extends This {
     /**
      * A private two-argument overload, separate from the public form that takes a callback.
      */
-    private void Code(Context context, com.bmob.d.a.thing request) {
+    private void handle(Context context, com.bmob.d.a.Request request) {
     }
 
     @Override
-    public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    public final void handle(Context context, com.bmob.d.a.Request request, TransferCallback callback) {
     }
 
     /**

@@ -3,15 +3,15 @@ package com.bmob.btp.a;
 import android.content.Context;
 
 import com.bmob.btp.callback.CommandListener;
-import com.bmob.btp.message.model.Though;
-import com.bmob.btp.request.this_;
+import com.bmob.btp.message.model.Task;
+import com.bmob.btp.request.TransferCallback;
 import com.edog.ELibrary;
 
 /**
  * Handler that keeps only a task manager. isFinished always returns false.
  */
-public class of extends This {
-    private com.bmob.btp.e.thing taskManager;
+public class of extends RequestHandler {
+    private com.bmob.btp.e.TaskManager taskManager;
 
     static {
         ELibrary.getLibrary().i1("MTMxMg==");
@@ -23,7 +23,7 @@ public class of extends This {
     }
 
     @Override
-    public final void Code(Context context, com.bmob.d.a.thing request, this_ callback) {
+    public final void handle(Context context, com.bmob.d.a.Request request, TransferCallback callback) {
     }
 
     /**
@@ -32,14 +32,14 @@ public class of extends This {
     private static final class CommandCallback implements CommandListener {
 
         private final Context context;
-        private final com.bmob.d.a.thing request;
-        private final Though task;
+        private final com.bmob.d.a.Request request;
+        private final Task task;
         private final com.bmob.btp.g.thing timing;
 
         static {
             ELibrary.getLibrary().i1("MTQzNQ==");
         }
-        CommandCallback(of owner, Context context, com.bmob.d.a.thing request, Though task,
+        CommandCallback(of owner, Context context, com.bmob.d.a.Request request, Task task,
                              com.bmob.btp.g.thing timing) {
             this.context = context;
             this.request = request;

@@ -82,7 +82,6 @@ public final class FileSource extends MessageBody {
         // size is an int, limiting one file to 2,147,483,647 bytes. The timestamp is a long.
         this.size = size;
         this.name = name;
-        this.url = url;
         this.timestamp = timestamp;
     }
 

@@ -3,5 +3,5 @@ package com.bmob.btp.d;
 /**
  * Downloader a download handler writes through.
  */
-public final class This {
+public final class Downloader {
 }

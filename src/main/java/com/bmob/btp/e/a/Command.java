@@ -3,5 +3,5 @@ package com.bmob.btp.e.a;
 /**
  * Command a download handler sends.
  */
-public final class thing {
+public final class Command {
 }

@@ -3,5 +3,5 @@ package com.bmob.d.a;
 /**
  * Request a handler works on.
  */
-public final class thing {
+public final class Request {
 }

@@ -3,5 +3,5 @@ package com.bmob.btp.message.model;
 /**
  * 命令所属的任务
  */
-public final class Though {
+public final class Task {
 }

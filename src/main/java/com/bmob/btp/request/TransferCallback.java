@@ -3,5 +3,5 @@ package com.bmob.btp.request;
 /**
  * Callback a handler reports a transfer to.
  */
-public interface this_ {
+public interface TransferCallback {
 }

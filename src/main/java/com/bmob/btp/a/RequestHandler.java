@@ -2,16 +2,16 @@ package com.bmob.btp.a;
 
 import android.content.Context;
 
-import com.bmob.btp.request.this_;
+import com.bmob.btp.request.TransferCallback;
 
 /**
  * Handler for one request.
  */
-public abstract class This {
+public abstract class RequestHandler {
 
     public abstract boolean isFinished();
 
-    public abstract void Code(Context context, com.bmob.d.a.thing request, this_ callback);
+    public abstract void handle(Context context, com.bmob.d.a.Request request, TransferCallback callback);
 
     public abstract int G();
 

@@ -3,21 +3,21 @@ package com.bmob.btp.a;
 import android.content.Context;
 
 import com.bmob.btp.callback.DownloadListener;
-import com.bmob.btp.request.this_;
+import com.bmob.btp.request.TransferCallback;
 import com.edog.ELibrary;
 
 /**
  * Download handler that holds the request, listener, downloader, command and transfer callback
  * together.
  */
-public class thing extends This {
+public class DownloadHandler extends RequestHandler {
     private Context context;
-    private com.bmob.btp.e.thing taskManager;
-    private com.bmob.d.a.thing request;
+    private com.bmob.btp.e.TaskManager taskManager;
+    private com.bmob.d.a.Request request;
     private DownloadListener downloadListener;
-    private com.bmob.btp.d.This downloader;
-    private com.bmob.btp.e.a.thing command;
-    private this_ transferCallback;
+    private com.bmob.btp.d.Downloader downloader;
+    private com.bmob.btp.e.a.Command command;
+    private TransferCallback transferCallback;
     /**
      * The retry count starts at 0 for each new handler instance.
      */
@@ -33,7 +33,7 @@ public class thing extends This {
     }
 
     @Override
-    public final void Code(Context context, com.bmob.d.a.thing request, this_ transferCallback) {
+    public final void handle(Context context, com.bmob.d.a.Request request, TransferCallback transferCallback) {
     }
 
     @Override

@@ -3,5 +3,5 @@ package com.bmob.btp.e;
 /**
  * Task manager the handlers run their requests through.
  */
-public final class thing {
+public final class TaskManager {
 }

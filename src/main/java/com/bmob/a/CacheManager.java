@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Cache helper rooted at the directory given to the constructor.
  */
-public final class thing {
+public final class CacheManager {
 
     private File cacheDir;
 
@@ -15,7 +15,7 @@ public final class thing {
         ELibrary.getLibrary().i1("MzM3");
     }
 
-    public thing(File cacheDir) {
+    public CacheManager(File cacheDir) {
         this.cacheDir = cacheDir;
     }
 
@@ -35,7 +35,7 @@ public final class thing {
      * Any failure while measuring the cache yields 0, so an error looks the same as an empty
      * cache.
      */
-    public final long br() {
+    public final long getCacheSize() {
         try {
             return cn.bmob.v3.a.a.FileUtils.getSize(this.cacheDir);
         } catch (Exception exp) {
