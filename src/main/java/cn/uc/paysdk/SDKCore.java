@@ -29,7 +29,7 @@ import java.util.Arrays;
 public class SDKCore {
 	private static final String TAG = "SDKCore";
 
-	private static int sIntegrationMode = 0; // 接入模式
+	private static int sIntegrationMode = CommonVars.MODE_SINGLE_INTEGRATION; // 接入模式
 	private static SDKUpgradeCtrl sUpgradeCtrl = null;
 
 	private SDKCore() {
@@ -191,7 +191,7 @@ public class SDKCore {
 
 		String paramName = null;
 		// 校验入参
-		if (sIntegrationMode == 1) {
+		if (sIntegrationMode == CommonVars.MODE_MUTIL_INTEGRATION) {
             // Entries come in threes: extra key, display name, log event code.
             paramName = Utils.checkInvalidParams(initParams, "init", Arrays.asList("gui_style",  "界面风格",
                     "init.param_gui_style_empty", "channel_id", "渠道标识",
@@ -359,7 +359,7 @@ public class SDKCore {
 		String paramName = null;
 		// The mode is not read again here. It is kept from the last initSDK or jsPay call. Mode 1
 		// also requires game_id.
-		if (sIntegrationMode == 1) {
+		if (sIntegrationMode == CommonVars.MODE_MUTIL_INTEGRATION) {
             paramName = Utils.checkInvalidParams(payParams, "pay.start", Arrays.asList("product_name", "商品名称",
                     "pay.param_product_name_empty", "game_id", "游戏标识",
                     "init.param_game_id_empty", "order_amount", "金额",
@@ -384,9 +384,8 @@ public class SDKCore {
 
 		// 获取需要调用的命令
 		Commands command = Commands.Pay;
-		IDispatcher dispatcher = null;
 		// 调用分发器
-		dispatcher = DexLoader.getInstance().getDispatcher(command);
+		IDispatcher dispatcher = DexLoader.getInstance().getDispatcher(command);
 		if (dispatcher == null) {
 			Logger.markFail("pay.start",
 					"pay.param_module_not_exist", CommonVars.GAME_ID);
@@ -409,10 +408,10 @@ public class SDKCore {
 			try {
 				sIntegrationMode = Integer.parseInt(tmpMode);
 			} catch (NumberFormatException e) {
-				sIntegrationMode = 0;
+				sIntegrationMode = CommonVars.MODE_SINGLE_INTEGRATION;
 			}
 		} else {
-			sIntegrationMode = 0;
+			sIntegrationMode = CommonVars.MODE_SINGLE_INTEGRATION;
 		}
 		return sIntegrationMode;
 	}
@@ -429,7 +428,7 @@ public class SDKCore {
 			int ispCode = PhoneInfoUtil.getOperatorByMnc(operator);
 			// Only operator code 1 sets up these channels, in this order. The time used is logged
 			// either way.
-			if (1 == ispCode) {
+			if (PhoneInfoUtil.CHINA_MOBILE == ispCode) {
 				ISPHelper.initNJ();
 				ISPHelper.initMM(app);
 			}

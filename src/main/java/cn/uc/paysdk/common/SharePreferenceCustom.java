@@ -27,10 +27,8 @@ public class SharePreferenceCustom {
    * 读取用户数据
    */
   public static String getUserdata(Context applicationContext, String key) {
-    String result = null;
-    result = applicationContext.getSharedPreferences(SERVICE_MEM_FILE_NAME, Context.MODE_PRIVATE)
+    return applicationContext.getSharedPreferences(SERVICE_MEM_FILE_NAME, Context.MODE_PRIVATE)
         .getString(key, null);
-    return result;
   }
 
   /**

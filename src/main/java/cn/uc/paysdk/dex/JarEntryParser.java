@@ -48,8 +48,8 @@ public class JarEntryParser {
 		parser.setInput(new StringReader(xmlContent));
 		// Tags are matched by name at any depth. Events other than the document start and start
 		// tags are ignored.
-		for (int tagName = parser.getEventType(); tagName != XmlPullParser.END_DOCUMENT; tagName = parser.next()) {
-			switch (tagName) {
+		for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+			switch (eventType) {
 			// 如果xml表头
 			case XmlPullParser.START_DOCUMENT:
 				cmd2JarMap = new HashMap<Commands, String>();

@@ -115,11 +115,11 @@ public class LogEvent
     public boolean isSendNow() {
         return this.sendNow;
     }
-    public void setClassName(String total) {
-        this.className = total;
+    public void setClassName(String className) {
+        this.className = className;
     }
-    public void setCode(String total) {
-        this.code = total;
+    public void setCode(String code) {
+        this.code = code;
     }
     public void setDetail(String detail) {
         this.detail = detail;
@@ -130,31 +130,31 @@ public class LogEvent
     public void setGameId(String gameId) {
         this.gameId = gameId;
     }
-    public void setLogLevel(int total) {
-        this.logLevel = total;
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
     }
-    public void setLogTime(String total) {
-        this.logTime = total;
+    public void setLogTime(String logTime) {
+        this.logTime = logTime;
     }
-    public void setLogType(int total) {
-        this.logType = total;
+    public void setLogType(int logType) {
+        this.logType = logType;
     }
-    public void setModule(String total) {
-        this.module = total;
+    public void setModule(String module) {
+        this.module = module;
     }
-    public void setMsg(String total) {
-        this.msg = total;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
-    public void setNetwork(String total) {
-        this.network = total;
+    public void setNetwork(String network) {
+        this.network = network;
     }
-    public void setSendNow(boolean total) {
-        this.sendNow = total;
+    public void setSendNow(boolean sendNow) {
+        this.sendNow = sendNow;
     }
-    public void setStatus(String total) {
-        this.status = total;
+    public void setStatus(String status) {
+        this.status = status;
     }
-    public void setTag(String total) {
-        this.tag = total;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 }

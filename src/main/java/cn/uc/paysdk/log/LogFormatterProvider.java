@@ -17,7 +17,7 @@ public class LogFormatterProvider {
      */
     LogFormatter mSystemLogFormatter = new SystemLogFormatter();
     LogFormatter mActionLogFormatter = new ActionLogFormatter();
-    LogFormatter mCheckLogFormatter = new MarkLogFormatter();
+    LogFormatter mMarkLogFormatter = new MarkLogFormatter();
     LogFormatter mFatalLogFormatter = new FatalLogFormatter();
     LogFormatter mANRLogFormatter = new ANRLogFormatter();
 
@@ -38,7 +38,7 @@ public class LogFormatterProvider {
             case 2:
                 return mActionLogFormatter;
             case 3:
-                return mCheckLogFormatter;
+                return mMarkLogFormatter;
             case 4:
                 return mFatalLogFormatter;
             case 5:

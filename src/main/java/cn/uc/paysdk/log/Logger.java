@@ -41,8 +41,7 @@ public class Logger {
 
 	protected Logger() {
 		this.mContext = LogContext.getInstance();
-		LogFormatterProvider formatterProvider = new LogFormatterProvider();
-		this.mLogFormatterProvider = formatterProvider;
+		this.mLogFormatterProvider = new LogFormatterProvider();
 		this.mLogAppenderProvider = new LogAppenderProvider();
 	}
 
@@ -121,7 +120,7 @@ public class Logger {
 	 * back as "".
 	 */
 	public static synchronized String getSdkCI(Context context) {
-		String sdkCI = context.getSharedPreferences("cn.uc.gamesdk.pref", 0).getString("cn.uc.gamesdk.ci", "");
+		String sdkCI = context.getSharedPreferences("cn.uc.gamesdk.pref", Context.MODE_PRIVATE).getString("cn.uc.gamesdk.ci", "");
 		return TextUtils.isEmpty(sdkCI) ? "" : sdkCI;
 	}
 

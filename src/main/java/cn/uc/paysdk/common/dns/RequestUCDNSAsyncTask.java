@@ -26,23 +26,23 @@ public class RequestUCDNSAsyncTask implements Runnable {
 
   private String dnsUrl;
 
-  private String url;
+  private String hostName;
 
   private boolean isCancel = false;
 
   public static interface OnCompleteListener {
-    public void onComplete(RequestUCDNSAsyncTask task, String sourceUrl);
+    public void onComplete(RequestUCDNSAsyncTask task, String ip);
 
     public void onError(RequestUCDNSAsyncTask task);
   }
 
   /**
-   * dnsUrl is the resolver endpoint to query and url is the host name to look up, as
+   * dnsUrl is the resolver endpoint to query and hostName is the host name to look up, as
    * UCDNSHelper.requestUCDNSForIP passes them.
    */
-  public RequestUCDNSAsyncTask(String dnsUrl, String url) {
+  public RequestUCDNSAsyncTask(String dnsUrl, String hostName) {
     this.dnsUrl = dnsUrl;
-    this.url = url;
+    this.hostName = hostName;
   }
 
   public void setOnCompleteListener(OnCompleteListener listener) {
@@ -50,7 +50,7 @@ public class RequestUCDNSAsyncTask implements Runnable {
   }
 
   /**
-   * Asks dnsUrl?host=url; the resolver answers the IP as plain text, or an HTTP error for an
+   * Asks dnsUrl?host=hostName; the resolver answers the IP as plain text, or an HTTP error for an
    * unknown host. A valid IP goes into UCDNSHelper's cache and is reported by onComplete; anything
    * else, a cancelled task included, is reported once by onError.
    */
@@ -60,7 +60,7 @@ public class RequestUCDNSAsyncTask implements Runnable {
     HttpURLConnection conn = null;
     try {
       if (!isCancel) {
-        conn = (HttpURLConnection) new URL(dnsUrl + "?host=" + URLEncoder.encode(url, "UTF-8"))
+        conn = (HttpURLConnection) new URL(dnsUrl + "?host=" + URLEncoder.encode(hostName, "UTF-8"))
                 .openConnection();
         conn.setConnectTimeout(TIMEOUT);
         conn.setReadTimeout(TIMEOUT);
@@ -72,7 +72,7 @@ public class RequestUCDNSAsyncTask implements Runnable {
         }
       }
     } catch (Exception e) {
-      Log.w(CLASS_NAME, "run dnsUrl: " + dnsUrl + " url: " + url + " " + e);
+      Log.w(CLASS_NAME, "run dnsUrl: " + dnsUrl + " url: " + hostName + " " + e);
     } finally {
       if (conn != null) {
         conn.disconnect();
@@ -81,8 +81,8 @@ public class RequestUCDNSAsyncTask implements Runnable {
 
     if (!isCancel && UCDNSHelper.isIP(ip)) {
       synchronized (UCDNSHelper.class) {
-        UCDNSHelper.mapUnusedIpAddress.remove(url);
-        UCDNSHelper.mapIpAddress.put(url, ip);
+        UCDNSHelper.mapUnusedIpAddress.remove(hostName);
+        UCDNSHelper.mapIpAddress.put(hostName, ip);
       }
       listener.onComplete(this, ip);
     } else {

@@ -25,11 +25,11 @@ public class LogUploadUtil {
 	}
 
 	/** 异常日至批量提交 */
-	public static boolean postLogToRemoteServerByBatch(String ucgId,String logStr) throws ClientProtocolException, IOException {
-		// ucgId为日志服务器地址，日志以JSON文本POST过去，服务器答200即成功
+	public static boolean postLogToRemoteServerByBatch(String url,String logStr) throws ClientProtocolException, IOException {
+		// url为日志服务器地址，日志以JSON文本POST过去，服务器答200即成功
 		DefaultHttpClient client = HttpClientWrapper.getSimpleHttpClient();
 		try {
-			HttpPost post = new HttpPost(ucgId);
+			HttpPost post = new HttpPost(url);
 			StringEntity entity = new StringEntity(logStr, "UTF-8");
 			entity.setContentType("application/json; charset=UTF-8");
 			post.setEntity(entity);

@@ -17,7 +17,7 @@ public class HistoryLogFileFilter implements FileFilter {
 	/**
 	 * Milliseconds in one day: 24 × 60 × 60 × 1000 = 86,400,000.
 	 */
-	private static final long SECOND_PER_DAY = 86400000L;
+	private static final long MILLIS_PER_DAY = 86400000L;
 
 	/**
 	 * Both fields are final, so the reference date and offset stay fixed after construction.
@@ -39,7 +39,7 @@ public class HistoryLogFileFilter implements FileFilter {
 		// 文件名以早于基准日期前mOffsetDays天那一天的日期开头
 		String fileDate = LogUtil.getFileDate(pathname.getName());
 		return pathname.isFile() && fileDate != null
-				&& isHistoryLog(fileDate, mRelativeDate, mOffsetDays * SECOND_PER_DAY);
+				&& isHistoryLog(fileDate, mRelativeDate, mOffsetDays * MILLIS_PER_DAY);
 	}
 
 	/**

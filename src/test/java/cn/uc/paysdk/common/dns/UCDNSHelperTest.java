@@ -97,7 +97,7 @@ public class UCDNSHelperTest {
     RequestUCDNSAsyncTask.OnCompleteListener listener =
             new RequestUCDNSAsyncTask.OnCompleteListener() {
               @Override
-              public void onComplete(RequestUCDNSAsyncTask task, String sourceUrl) {
+              public void onComplete(RequestUCDNSAsyncTask task, String ip) {
                 completes.incrementAndGet();
               }
 
