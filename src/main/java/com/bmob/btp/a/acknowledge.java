@@ -53,7 +53,7 @@ public class acknowledge extends RequestHandler {
         }
 
         @Override
-        public final void Code(Exception e, com.bmob.d.a.mine handShake) {
+        public final void Code(Exception e, com.bmob.d.a.HandShake handShake) {
         }
     }
 

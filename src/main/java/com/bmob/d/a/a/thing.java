@@ -5,5 +5,5 @@ package com.bmob.d.a.a;
  */
 public interface thing {
 
-    void Code(Exception e, com.bmob.d.a.mine handShake);
+    void Code(Exception e, com.bmob.d.a.HandShake handShake);
 }

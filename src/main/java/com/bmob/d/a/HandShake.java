@@ -3,5 +3,5 @@ package com.bmob.d.a;
 /**
  * Handshake value passed to a handshake callback.
  */
-public final class mine {
+public final class HandShake {
 }
